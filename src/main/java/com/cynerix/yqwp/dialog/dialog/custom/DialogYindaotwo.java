@@ -1,0 +1,54 @@
+package com.cynerix.yqwp.dialog.dialog.custom;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.cynerix.yqwp.R;
+import com.cynerix.yqwp.dialog.BaseDialog;
+
+/**
+ * Full-size dialog, 1.0 by 1.0, with no gravity set.
+ */
+public class DialogYindaotwo<D extends AlertPassDialog> extends BaseDialog<D> {
+    public DialogYindaotwo(@NonNull Context context) {
+        super(context);
+        setScaleWidth(1.0f);
+        setScaleHeight(1.0f);
+
+    }
+
+
+    @Override
+    public void onClick(View view, int id) {
+
+        // The listener also receives this dialog, which is how it tells this one from
+        // DialogYindaoFirst, which reports the same id.
+        if (onDialogClickListener != null) {
+            onDialogClickListener.onDialogClick(this, id);
+        }
+    }
+
+    @Override
+    public void show() {
+        super.show();
+    }
+
+    @Override
+    public void show(int animStyle) {
+
+        super.show(animStyle);
+    }
+
+
+    @Override
+    public void onCreateData() {
+        setOnCilckListener(R.id.left_lin);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.right_hua;
+    }
+}
