@@ -74,7 +74,7 @@ import com.cynerix.yqwp.dialog.dialog.custom.DialogchooseDeleteOrEdit;
 import com.cynerix.yqwp.dialog.dialog.custom.Dialogmokayulan;
 import com.cynerix.yqwp.presenter.PersonCenterUserInfoPresenter;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
+import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.CircleImageView;
 import com.cynerix.yqwp.util.CommonUtils;
@@ -1378,7 +1378,7 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
             @Override
             public void onClick(View view) {
                 String alias = CacheHelper.getAlias(_mActivity, "getToken");
-                WebviewActivity.newIntance(_mActivity, "https://app.api.example/api/index/report_index_page?token=" + alias + "&user_id=" + other_id, "举报");
+                webviewDanActivity.newIntance(_mActivity, "https://app.api.example/api/index/report_index_page?token=" + alias + "&user_id=" + other_id, "举报");
                 dialog.dismiss();
             }
         });

@@ -35,7 +35,7 @@ import com.cynerix.yqwp.bean.RefreshUrl;
 import com.cynerix.yqwp.contract.TonggaoguangliContract;
 import com.cynerix.yqwp.customview.CornerTransform;
 import com.cynerix.yqwp.presenter.TonggaoguangliPresenter;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
+import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.StringUtils;
 
@@ -274,7 +274,7 @@ public class FragmentSearchTonggao extends BaseFragment implements Tonggaoguangl
                         }
                         // The token and the row's id are sent as query parameters of the detail
                         // page.
-                        WebviewActivity.newIntance(_mActivity, url + "&user_task_id=" + homeTypeModel.getId(), "网页");
+                        webviewDanActivity.newIntance(_mActivity, url + "&user_task_id=" + homeTypeModel.getId(), "网页");
 
                     }
                 }

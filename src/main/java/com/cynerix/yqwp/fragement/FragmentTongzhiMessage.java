@@ -31,7 +31,6 @@ import com.cynerix.yqwp.bean.TongzhiMessageBean;
 import com.cynerix.yqwp.contract.TongzhiMessageContract;
 import com.cynerix.yqwp.presenter.TongzhiMessagePresenter;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.StringUtils;
@@ -206,7 +205,7 @@ public void onResume() {
                 }else if (model.getType()==3){
                     String pageurl = "https://app.yqwp.example/api/index/balance_log_page?token="+alias;
                     if (!StringUtils.isEmpty(pageurl)){
-                        WebviewActivity.newIntance(_mActivity, "https://app.yqwp.example/api/index/balance_log_page?token="+alias,"交易明细");
+                        webviewDanActivity.newIntance(_mActivity, "https://app.yqwp.example/api/index/balance_log_page?token="+alias,"交易明细");
                     }
                 }else if (model.getType()==1){
                     Bundle args = new Bundle();
@@ -214,7 +213,7 @@ public void onResume() {
                     PlatformForFragmentActivity.newInstance(_mActivity,args);
 
                 }else if (model.getType()==4){
-                    WebviewActivity.newIntance(_mActivity, "https://app.yqwp.example/api/server/notice_management_detail?token="+alias+"&id="+model.getWith_id(),"网页");
+                    webviewDanActivity.newIntance(_mActivity, "https://app.yqwp.example/api/server/notice_management_detail?token="+alias+"&id="+model.getWith_id(),"网页");
 
                 }
             }

@@ -42,7 +42,7 @@ import com.cynerix.yqwp.bean.RefreshUrl;
 import com.cynerix.yqwp.customview.GridSpacingItemDecoration;
 import com.cynerix.yqwp.customview.SmallTopBannerAdapter;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
+import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.GlideUtils;
 import com.cynerix.yqwp.util.StringUtils;
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment {
                     String url = getActivity.getId() + "";
 
                     if (!StringUtils.isEmpty(url)) {
-                        WebviewActivity.newIntance(_mActivity, url, "活动详情接口");
+                        webviewDanActivity.newIntance(_mActivity, url, "活动详情接口");
                     }
                 }
                 break;
@@ -618,7 +618,7 @@ public class HomeFragment extends BaseFragment {
                 ClassTypeBean.DataBean.ListBean listBean = classroom_JobDataAdapter.getItem(position);
                 String url = listBean.getId() + "";
                 if (!StringUtils.isEmpty(url)) {
-                    WebviewActivity.newIntance(_mActivity, url, "课堂详情接口");
+                    webviewDanActivity.newIntance(_mActivity, url, "课堂详情接口");
                 }
             }
         });
@@ -642,14 +642,14 @@ public class HomeFragment extends BaseFragment {
     public void chooseIntoWebview(int type, String param) {
         if (type == 0) {
             if (!StringUtils.isEmpty(param)) {
-                WebviewActivity.newIntance(_mActivity, param, "网页");
+                webviewDanActivity.newIntance(_mActivity, param, "网页");
 
             }
 
         } else if (type == 1) {
 
             if (!StringUtils.isEmpty(param)) {
-                WebviewActivity.newIntance(_mActivity, param, "文章");
+                webviewDanActivity.newIntance(_mActivity, param, "文章");
 
             }
 
@@ -658,7 +658,7 @@ public class HomeFragment extends BaseFragment {
             if (!StringUtils.isEmpty(param)) {
                 if (!StringUtils.isEmpty(param)) {
 
-                    WebviewActivity.newIntance(_mActivity, param, "课堂详情接口");
+                    webviewDanActivity.newIntance(_mActivity, param, "课堂详情接口");
 
                 }
 
@@ -697,7 +697,7 @@ public class HomeFragment extends BaseFragment {
     public void lookCaishang() {
         String match_id = CacheHelper.getAlias(_mActivity, "caishang_id");
         if (!StringUtils.isEmpty(match_id)) {
-            WebviewActivity.newIntance(_mActivity, match_id, "课堂详情接口");
+            webviewDanActivity.newIntance(_mActivity, match_id, "课堂详情接口");
 
         }
     }
@@ -762,7 +762,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
 
-            WebviewActivity.newIntance(_mActivity, id, "文章");
+            webviewDanActivity.newIntance(_mActivity, id, "文章");
 
 
         }

@@ -57,7 +57,6 @@ import com.cynerix.yqwp.request.RetrofitClient;
 import com.cynerix.yqwp.ui.activity.ActivityNiJingjiren;
 import com.cynerix.yqwp.ui.activity.PaihangbangWebActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.ActivityUtils;
 import com.cynerix.yqwp.util.CacheHelper;
@@ -1016,7 +1015,7 @@ public class HomeMyPersonFragment extends BaseFragment implements PersonMyContra
                             // host; links to any other host open unchanged, so the token is not
                             // handed to other sites.
                             String url = isAppHost(link) ? link + "?token=" + getToken : link;
-                            WebviewActivity.newIntance(_mActivity, url, "轮播");
+                            webviewDanActivity.newIntance(_mActivity, url, "轮播");
                         }
                     }else if (jump_type==3){
                         //跳转到内页

@@ -62,7 +62,7 @@ import com.cynerix.yqwp.ui.activity.PaihangbangWebActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.TShopActivity;
 import com.cynerix.yqwp.ui.activity.TShopDetailActivity;
-import com.cynerix.yqwp.ui.activity.WebviewActivity;
+import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.CircleImageView;
 import com.cynerix.yqwp.util.CommonUtils;
@@ -426,7 +426,7 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
                 if (StringUtils.isEmpty(chengweijingjiren)) {
                     return;
                 } else {
-                    WebviewActivity.newIntance(_mActivity, chengweijingjiren, "经纪人");
+                    webviewDanActivity.newIntance(_mActivity, chengweijingjiren, "经纪人");
                 }
                 break;
             case R.id.new_people_bidu://新人必读
@@ -749,9 +749,9 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
                                     return;
                                 } else {
                                     if (isAppServiceLink(data.getLink())) {
-                                        WebviewActivity.newIntance(_mActivity, data.getLink() + "?token=" + token1, "轮播");
+                                        webviewDanActivity.newIntance(_mActivity, data.getLink() + "?token=" + token1, "轮播");
                                     } else {
-                                        WebviewActivity.newIntance(_mActivity, data.getLink(), "轮播");
+                                        webviewDanActivity.newIntance(_mActivity, data.getLink(), "轮播");
                                     }
                                 }
 

@@ -478,7 +478,7 @@ public class AlrenzhengActivity extends BaseActivity implements PlatformWebDeati
     @Override
     public void getbangdanshuomong(BangdanshuomingBean bangdanshuomingBean) {
         if (bangdanshuomingBean != null) {
-            WebviewActivity.newIntance(AlrenzhengActivity.this, bangdanshuomingBean.getData().getIntro(), "榜单说明");
+            webviewDanActivity.newIntance(AlrenzhengActivity.this, bangdanshuomingBean.getData().getIntro(), "榜单说明");
         }
     }
 

@@ -174,7 +174,7 @@ public class BindPhoneActivity extends BaseActivity implements UserLoginBeanWith
     public void getxieyi(Xieyibean xieyibean) {
         // The agreement page opens only on code 1; other replies show nothing.
         if (xieyibean != null && xieyibean.getCode() == 1) {
-            WebviewActivity.newIntance(this, xieyibean.getData().getProtocol(), "协议");
+            webviewDanActivity.newIntance(this, xieyibean.getData().getProtocol(), "协议");
         }
     }
 

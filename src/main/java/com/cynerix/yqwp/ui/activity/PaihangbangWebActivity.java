@@ -485,7 +485,7 @@ public class PaihangbangWebActivity extends BaseActivity implements PlatformWebD
     @Override
     public void getbangdanshuomong(BangdanshuomingBean bangdanshuomingBea) {
         if (bangdanshuomingBea != null) {
-            WebviewActivity.newIntance(PaihangbangWebActivity.this,bangdanshuomingBea.getData().getIntro(),"榜单说明");
+            webviewDanActivity.newIntance(PaihangbangWebActivity.this,bangdanshuomingBea.getData().getIntro(),"榜单说明");
         }
     }
     @Override

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cynerix.yqwp.R;
 import com.cynerix.yqwp.base.BaseActivity;
-import com.cynerix.yqwp.fragement.AboutAppFragment;
 import com.cynerix.yqwp.fragement.ActivityFragment;
 import com.cynerix.yqwp.fragement.AddressListFragment;
 import com.cynerix.yqwp.fragement.ArticleFragment;
@@ -57,6 +56,7 @@ import com.cynerix.yqwp.fragement.FragmentXitongMessage;
 import com.cynerix.yqwp.fragement.FragmentXitongXiaoxiDetail;
 import com.cynerix.yqwp.fragement.FragmentXuanztuPIngshen;
 import com.cynerix.yqwp.fragement.FragmentYijiansuccess;
+import com.cynerix.yqwp.fragement.Fragmentbanbenhan;
 import com.cynerix.yqwp.fragement.FragmentYijioana;
 import com.cynerix.yqwp.fragement.FragmentZiwojieshao;
 import com.cynerix.yqwp.fragement.FragmentshenFenYanzheng;
@@ -139,7 +139,7 @@ public class PlatformForFragmentActivity extends BaseActivity {
                 loadRootFragment(R.id.fl_platform_content, NewHandTaskFragment.newInstance());
                 break;
             case 9://关于app
-                loadRootFragment(R.id.fl_platform_content, AboutAppFragment.newInstance());
+                loadRootFragment(R.id.fl_platform_content, Fragmentbanbenhan.newInstance());
                 break;
             case 10://官方公众号
                 // Bundle.getString gives null for a missing key, so the fragment receives null

@@ -1,0 +1,15 @@
+package com.cynerix.yqwp.bean;
+
+public class HomeMessagebean {
+    private int code;
+    private String msg;
+    private int time;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

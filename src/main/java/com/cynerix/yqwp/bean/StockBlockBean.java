@@ -1,0 +1,7 @@
+package com.cynerix.yqwp.bean;
+
+public class StockBlockBean {
+
+    public static class StockListbean {
+    }
+}

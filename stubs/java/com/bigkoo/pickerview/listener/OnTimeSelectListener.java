@@ -1,0 +1,9 @@
+// Stand-in for the Android-PickerView library, written for this app: only the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

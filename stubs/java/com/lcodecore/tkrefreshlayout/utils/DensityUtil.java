@@ -1,0 +1,10 @@
+// Stand-in for the TwinklingRefreshLayout library, written for this app: only the members this app calls.
+package com.lcodecore.tkrefreshlayout.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
