@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import stub.server.Backend;
 
@@ -22,6 +28,22 @@ public final class Backstage {
     }
 
     private Backstage() {
+    }
+
+    /** Logs the number in through the backend stand-in, as the SMS screen does, and returns the token. */
+    public static String login(String mobile) throws Exception {
+        post("ajax/send_sms", "mobile=" + mobile);
+        String reply = post("user/login", "mobile=" + mobile + "&code=" + BACKEND.lastSmsCode());
+        return new JSONObject(reply).getJSONObject("data").getString("token");
+    }
+
+    public static String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + "/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** Runs the main looper until nothing new has arrived for a while (replies come from the io threads). */

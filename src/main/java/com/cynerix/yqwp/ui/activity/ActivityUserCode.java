@@ -234,6 +234,8 @@ public class ActivityUserCode extends BaseActivity implements VerificationCodeVi
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
+            } else {
+                ToastUtil(bean.getMsg());
             }
         }
     }
