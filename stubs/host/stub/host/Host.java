@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import stub.server.Backend;
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
+ *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
  * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
@@ -100,6 +103,10 @@ public class Host {
             }
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));
+        } else if (step.equals("wechatpay")) {
+            PayResp resp = new PayResp();
+            resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+            wechatSends(resp, ".wxapi.WXPayEntryActivity");
         } else {
             System.out.println("unknown step: " + step);
         }
@@ -112,10 +119,14 @@ public class Host {
         resp.errCode = code.equals("cancel") ? SendAuth.Resp.ErrCode.ERR_USER_CANCEL : SendAuth.Resp.ErrCode.ERR_OK;
         resp.code = code.equals("cancel") ? null : code;
         resp.state = "login";
+        wechatSends(resp, ".wxapi.WXEntryActivity");
+    }
+
+    private void wechatSends(BaseResp resp, String activity) {
         Bundle b = new Bundle();
         resp.toBundle(b);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent i = new Intent().setComponent(new ComponentName(pkg, pkg + ".wxapi.WXEntryActivity")).putExtras(b);
+        Intent i = new Intent().setComponent(new ComponentName(pkg, pkg + activity)).putExtras(b);
         i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         i.putExtra("_mmessage_content", "weixin://sendresp?appid=");
         i.putExtra("_mmessage_sdkVersion", 0x27000D41);
