@@ -13,4 +13,10 @@ public class BindViewHolder {
         this.bindView = bindView;
         this.dialog = dialog;
     }
+
+    /** A view of the dialog's layout. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
+        return (V) bindView.findViewById(id);
+    }
 }

@@ -24,7 +24,7 @@ import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.StringUtils;
 import com.cynerix.yqwp.util.ToastUtilMsg;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -877,7 +877,7 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
                     .setOnBindViewListener(new OnBindViewListener() {
                         @Override
                         public void bindView(BindViewHolder viewHolder) {
-                            ViewPager big_img_vp = findViewById(R.id.big_img_vp);
+                            ViewPager big_img_vp = viewHolder.getView(R.id.big_img_vp);
                             big_img_vp.setAdapter(new PagerAdapter() {
                                 @Override
                                 public int getCount() {
