@@ -519,10 +519,13 @@ public class Backend {
         return list;
     }
 
-    /** The task-list filters: type (request codes 2-4 stand for task types 1-3), gender, age and price range, flags, keyword. */
+    /**
+     * The task-list filters: type (request codes 2-4 stand for task types 1-3; 探店 tasks, type 4, are listed only
+     * under request type 5), gender, age and price range, flags, keyword.
+     */
     private static boolean matches(JsonObject t, Map<String, String> p) {
         String type = p.getOrDefault("type", ""), gender = p.getOrDefault("gender", "");
-        if (type.matches("[2-4]") && num(t, "type") != Integer.parseInt(type) - 1) return false;
+        if (num(t, "type") == 4 || type.matches("[2-4]") && num(t, "type") != Integer.parseInt(type) - 1) return false;
         if (gender.matches("[12]") && num(t, "gender") != 0 && num(t, "gender") != Integer.parseInt(gender)) return false;
         if (num(t, "max_age") < dbl(p.get("min_age"), 0) || num(t, "min_age") > dbl(p.get("max_age"), 999)) return false;
         double money = dbl(str(t, "money"), 0);

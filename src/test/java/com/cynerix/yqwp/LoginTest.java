@@ -180,6 +180,20 @@ public class LoginTest {
         assertEquals("微信登录取消", toast());
     }
 
+    @Test
+    public void wechatRefusalAndUnreachableServerAreShown() {
+        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswers("")).setup();
+        assertEquals("微信授权失败", toast());
+        String server = System.getProperty("yqwp.server");
+        System.setProperty("yqwp.server", "http://127.0.0.1:1");
+        try {
+            Robolectric.buildActivity(WXEntryActivity.class, wechatAnswers("x")).setup();
+            assertEquals("网络连接失败，请检查网络", toast());
+        } finally {
+            System.setProperty("yqwp.server", server);
+        }
+    }
+
     /** The intent the WeChat app sends back after a login request (code null: the user cancelled). */
     static Intent wechatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
