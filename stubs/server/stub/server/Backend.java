@@ -412,6 +412,11 @@ public class Backend {
                 u.addProperty("phone", str(me, "mobile"));
                 u.addProperty("password", "");
                 u.addProperty("has_pass", str(me, "pay_password") == null ? 0 : 1);
+                int isAgent = 0;
+                for (JsonElement e : data.getAsJsonArray("agents")) {
+                    if (String.valueOf(str(me, "mobile")).equals(str(e.getAsJsonObject(), "phone"))) isAgent = 1;
+                }
+                u.addProperty("is_agent", isAgent);
                 JsonObject level = null, next = null;
                 for (JsonElement e : data.getAsJsonArray("levels")) {
                     JsonObject l = e.getAsJsonObject();
