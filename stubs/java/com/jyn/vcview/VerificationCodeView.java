@@ -28,8 +28,6 @@ public class VerificationCodeView extends AppCompatEditText {
 
     private OnCodeFinishListener listener;
 
-    public VerificationCodeView(Context context) { this(context, null); }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);

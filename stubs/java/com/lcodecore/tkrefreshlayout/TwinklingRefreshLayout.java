@@ -26,10 +26,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private float downY;
     private final int touchSlop;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -12,7 +12,6 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -105,12 +104,7 @@ public class RongIM {
             return;
         }
         if (callback != null) callback.onAttached(message);
-        String title = null;
-        if (message.getConversationType() == Conversation.ConversationType.GROUP && groupInfoProvider != null) {
-            Group g = groupInfoProvider.getGroupInfo(message.getTargetId());
-            if (g != null) title = g.getName();
-        }
-        RongIMClient.getInstance().store(message, title);
+        RongIMClient.getInstance().store(message);
         if (sendMessageListener != null) sendMessageListener.onSent(message, null);
         if (callback != null) callback.onSuccess(message);
     }

@@ -105,7 +105,7 @@ public class RongIMClient {
      * type's byte[] constructor, as it would over the wire; a persisted type is stored in its conversation.
      * Returns the stored message, or null for a type that is not stored.
      */
-    public Message store(Message message, String groupName) {
+    public Message store(Message message) {
         MessageContent content = message.getContent();
         MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         message.setObjectName(tag == null ? content.getClass().getName() : tag.value());
@@ -128,7 +128,6 @@ public class RongIMClient {
             c = new Conversation(message.getConversationType(), message.getTargetId());
             conversations.put(k, c);
         }
-        if (groupName != null) c.setConversationTitle(groupName);
         c.setLatest(message);
         for (StoreListener l : new ArrayList<>(storeListeners)) l.onStored(message);
         return message;

@@ -15,11 +15,7 @@ public class ZzHorizontalProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
-    public ZzHorizontalProgressBar(Context context) { this(context, null); }
-
     public ZzHorizontalProgressBar(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public int getProgress() { return progress; }
 
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(max, progress));

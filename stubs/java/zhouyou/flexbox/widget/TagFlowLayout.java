@@ -27,8 +27,6 @@ public class TagFlowLayout extends ViewGroup {
     private final int gap;
     private final List<BaseTagView> tags = new ArrayList<>();
 
-    public TagFlowLayout(Context context) { this(context, null); }
-
     public TagFlowLayout(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -20,7 +20,6 @@ public class UpdateConfiguration {
     public int getDialogButtonColor() { return dialogButtonColor; }
     public int getDialogProgressBarColor() { return dialogProgressBarColor; }
     public int getDialogButtonTextColor() { return dialogButtonTextColor; }
-    public boolean isShowNotification() { return showNotification; }
     public boolean isShowBgdToast() { return showBgdToast; }
     public boolean isForcedUpgrade() { return forcedUpgrade; }
 }

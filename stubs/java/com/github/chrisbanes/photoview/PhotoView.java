@@ -7,10 +7,6 @@ import android.widget.ImageView;
 
 /** The picture view that layouts name by class: a plain ImageView. */
 public class PhotoView extends ImageView {
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

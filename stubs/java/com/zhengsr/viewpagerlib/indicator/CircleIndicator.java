@@ -15,8 +15,6 @@ public class CircleIndicator extends View implements BannerViewPager.Indicator {
     private final float radius, space;
     private int position, count;
 
-    public CircleIndicator(Context context) { this(context, null); }
-
     public CircleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float d = getResources().getDisplayMetrics().density;

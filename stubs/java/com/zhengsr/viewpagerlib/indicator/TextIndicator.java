@@ -10,8 +10,6 @@ import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 /** Shows "page/count" (e.g. "2/5") for a BannerViewPager; empty while there are no pages. */
 public class TextIndicator extends AppCompatTextView implements BannerViewPager.Indicator {
-    public TextIndicator(Context context) { this(context, null); }
-
     public TextIndicator(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override

@@ -30,8 +30,6 @@ public class BannerViewPager extends ViewPager {
     private int startPosition;
     private int count;
 
-    public BannerViewPager(@NonNull Context context) { this(context, null); }
-
     public BannerViewPager(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnPageChangeListener(new SimpleOnPageChangeListener() {

@@ -22,20 +22,11 @@ public class Conversation {
 
     private final ConversationType type;
     private final String targetId;
-    private String title;
     private Message latest;
 
     public Conversation(ConversationType type, String targetId) {
         this.type = type;
         this.targetId = targetId;
-    }
-
-    public void setConversationTitle(String title) {
-        this.title = title;
-    }
-
-    public String getConversationTitle() {
-        return title;
     }
 
     public void setLatest(Message m) {

@@ -13,8 +13,4 @@ public class Group {
         this.name = name;
         this.portraitUri = portraitUri;
     }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -13,8 +13,4 @@ public class UserInfo {
         this.name = name;
         this.portraitUri = portraitUri;
     }
-
-    public String getName() {
-        return name;
-    }
 }

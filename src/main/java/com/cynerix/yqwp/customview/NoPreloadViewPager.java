@@ -19,10 +19,6 @@ public class NoPreloadViewPager extends ViewPager {
     public interface OnPageChangeListener extends ViewPager.OnPageChangeListener {
     }
 
-    public NoPreloadViewPager(Context context) {
-        super(context);
-    }
-
     public NoPreloadViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

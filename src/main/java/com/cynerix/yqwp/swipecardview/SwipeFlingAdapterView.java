@@ -68,10 +68,6 @@ public class SwipeFlingAdapterView extends AdapterView<BaseAdapter> {
         }
     };
 
-    public SwipeFlingAdapterView(Context context) {
-        this(context, null);
-    }
-
     public SwipeFlingAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -7,11 +7,6 @@ import java.math.BigDecimal;
  * Size and removal of a cache folder.
  */
 public class CacheFileUtil {
-    public static final int SIZETYPE_B = 1;
-    public static final int SIZETYPE_KB = 2;
-    public static final int SIZETYPE_MB = 3;
-    public static final int SIZETYPE_GB = 4;
-
     /** Size of a file or folder in the given unit (1 B, 2 KB, 3 MB, 4 GB), rounded to two decimals. */
     public static double getFileOrFilesSize(String filePath, int sizeType) {
         long size = sizeOf(new File(filePath));

@@ -18,10 +18,6 @@ public class UPMarqueeView extends ViewFlipper {
     private static final int INTERVAL = 3000;
     private static final int ANIM_DURATION = 500;
 
-    public UPMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public UPMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL);
