@@ -123,17 +123,20 @@ public class Host {
     }
 
     private void wechatSends(BaseResp resp, String activity) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        open(wechatIntent(resp).setComponent(new ComponentName(pkg, pkg + activity)));
+    }
+
+    /** The intent with which the WeChat app hands an answer back to the app (the tests send it too). */
+    public static Intent wechatIntent(BaseResp resp) {
         Bundle b = new Bundle();
         resp.toBundle(b);
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent i = new Intent().setComponent(new ComponentName(pkg, pkg + activity)).putExtras(b);
-        i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        i.putExtra("_mmessage_content", "weixin://sendresp?appid=");
-        i.putExtra("_mmessage_sdkVersion", 0x27000D41);
-        i.putExtra("_mmessage_appPackage", "com.tencent.mm");
-        i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("weixin://sendresp?appid=", 0x27000D41, "com.tencent.mm"));
-        i.putExtra("_wxapi_command_type", resp.getType());
-        open(i);
+        String content = "weixin://sendresp?appid=";
+        return new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x27000D41)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D41, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
     }
 
     private void open(Intent intent) {
