@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -29,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import stub.server.Backend;
 
 /**
@@ -153,7 +156,7 @@ public class Host {
     /** Lets replies from the backend reach the main thread, and follows activities that were started or finished. */
     private void settle() {
         for (int quiet = 0, i = 0; quiet < 6 && i < 100; i++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = appBusy();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -170,6 +173,19 @@ public class Host {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** True while the main looper has work queued or one of the app's HTTP calls has not finished (the tests wait on it too). */
+    public static boolean appBusy() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) return true;
+        try {
+            Field f = RetrofitClient.class.getDeclaredField("client");
+            f.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) f.get(null);
+            return client != null && client.dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

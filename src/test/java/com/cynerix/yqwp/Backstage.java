@@ -4,18 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.cynerix.yqwp.request.RetrofitClient;
-
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import okhttp3.OkHttpClient;
+import stub.host.Host;
 import stub.server.Backend;
 
 /** The backend stand-in, started once for the tests, and a wait for its replies to reach the main thread. */
@@ -53,7 +50,7 @@ public final class Backstage {
     /** Runs the main looper until no request is in flight and nothing new has arrived for a while. */
     public static void settle() {
         for (int quiet = 0, i = 0; quiet < 5 && i < 300; i++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight() > 0;
+            boolean busy = Host.appBusy();
             shadowOf(Looper.getMainLooper()).idle();
             quiet = busy ? 0 : quiet + 1;
             try {
@@ -61,18 +58,6 @@ public final class Backstage {
             } catch (InterruptedException e) {
                 return;
             }
-        }
-    }
-
-    /** The app's HTTP calls that have not finished yet. */
-    private static int requestsInFlight() {
-        try {
-            Field f = RetrofitClient.class.getDeclaredField("client");
-            f.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) f.get(null);
-            return client == null ? 0 : client.dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
