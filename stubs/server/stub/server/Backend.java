@@ -38,18 +38,21 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class Backend {
     private final HttpServer server;
-    private final JsonObject data;
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private final Random random = new Random();
-    private int nextUserId = 100;
+    final JsonObject data;
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    final Random random = new Random();
+    int nextUserId = 100;
     private volatile String lastSms;
+    /** The paths kept in files of their own, each file added in the constructor in one line. */
+    private final List<Routes> more = new ArrayList<>();
 
     private Backend(int port) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // more.add(new SomeRoutes(this)); one line for each file of routes
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -506,16 +509,25 @@ public class Backend {
                 return ok("", d);
             }
             default:
+                for (Routes r : more) {
+                    Object reply = r.route(route, p, me, file, host);
+                    if (reply != null) return reply;
+                }
                 return null;
         }
     }
 
+    /** A group of paths kept in a file of its own; it answers null for a path that is not one of its own. */
+    interface Routes {
+        Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host);
+    }
+
     /** Index = status of a grabbed task (as the 通告管理 tabs number them); value = its my_task_number key. */
-    private static final String[] STATUS_KEYS = {"", "task", "buy", "receive", "photo", "back", "unfinish", "check", "finish", "cancel"};
-    private static final String[] STATUS_NAMES = {"", "待选人", "待下单", "待收货", "待拍摄", "待寄回", "待确认", "待审核", "已完成", "已取消"};
+    static final String[] STATUS_KEYS = {"", "task", "buy", "receive", "photo", "back", "unfinish", "check", "finish", "cancel"};
+    static final String[] STATUS_NAMES = {"", "待选人", "待下单", "待收货", "待拍摄", "待寄回", "待确认", "待审核", "已完成", "已取消"};
 
     /** Tasks the user has not marked as 不感兴趣, in stored order. */
-    private List<JsonObject> tasks(JsonObject me) {
+    List<JsonObject> tasks(JsonObject me) {
         JsonArray nocare = me.has("nocare") ? me.getAsJsonArray("nocare") : new JsonArray();
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("tasks")) {
@@ -528,7 +540,7 @@ public class Backend {
      * The task-list filters: type (request codes 2-4 stand for task types 1-3; 探店 tasks, type 4, are listed only
      * under request type 5), gender, age and price range, flags, keyword.
      */
-    private static boolean matches(JsonObject t, Map<String, String> p) {
+    static boolean matches(JsonObject t, Map<String, String> p) {
         String type = p.getOrDefault("type", ""), gender = p.getOrDefault("gender", "");
         if (num(t, "type") == 4 || type.matches("[2-4]") && num(t, "type") != Integer.parseInt(type) - 1) return false;
         if (gender.matches("[12]") && num(t, "gender") != 0 && num(t, "gender") != Integer.parseInt(gender)) return false;
@@ -540,7 +552,7 @@ public class Backend {
     }
 
     /** 探店 tasks (type 4) with their distance in km from the given location, nearest first when it is known. */
-    private List<JsonObject> near(JsonObject me, Map<String, String> p) {
+    List<JsonObject> near(JsonObject me, Map<String, String> p) {
         double lon = dbl(p.get("longitude"), Double.NaN), lat = dbl(p.get("latitude"), Double.NaN);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : tasks(me)) {
@@ -555,12 +567,12 @@ public class Backend {
         return list;
     }
 
-    private static int left(JsonObject t) {
+    static int left(JsonObject t) {
         return num(t, "number") - num(t, "join_number");
     }
 
     /** The task's given fields, with the computed ones (left_number, is_end) and counts as the strings the beans read. */
-    private static JsonObject task(JsonObject t, String... keys) {
+    static JsonObject task(JsonObject t, String... keys) {
         JsonObject o = t.deepCopy();
         o.addProperty("left_number", left(o));
         o.addProperty("is_end", left(o) <= 0 || num(o, "is_end") == 1 ? 1 : 0);
@@ -569,12 +581,12 @@ public class Backend {
         return keys.length == 0 ? o : pick(o, keys);
     }
 
-    private JsonObject userTask(JsonObject me, int taskId) {
+    JsonObject userTask(JsonObject me, int taskId) {
         for (JsonObject ut : where("user_tasks", "user_id", str(me, "id"))) if (num(ut, "task_id") == taskId) return ut;
         return null;
     }
 
-    private List<JsonObject> where(String list, String key, String value) {
+    List<JsonObject> where(String list, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(list)) {
             if (value == null || value.isEmpty() || value.equals(str(e.getAsJsonObject(), key))) out.add(e.getAsJsonObject());
@@ -582,19 +594,19 @@ public class Backend {
         return out;
     }
 
-    private JsonObject byId(String list, String id) {
+    JsonObject byId(String list, String id) {
         List<JsonObject> found = id == null || id.isEmpty() ? new ArrayList<>() : where(list, "id", id);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private int nextId(String list) {
+    int nextId(String list) {
         int max = 0;
         for (JsonElement e : data.getAsJsonArray(list)) max = Math.max(max, num(e.getAsJsonObject(), "id"));
         return max + 1;
     }
 
     /** Page p.get("page") (from 1) of the list, each item cut to the given keys (all keys when none are given). */
-    private static JsonArray page(List<JsonObject> list, Map<String, String> p, int size, String... keys) {
+    static JsonArray page(List<JsonObject> list, Map<String, String> p, int size, String... keys) {
         int from = ((int) dbl(p.get("page"), 1) - 1) * size;
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, from); i < Math.min(list.size(), from + size); i++) {
@@ -603,18 +615,18 @@ public class Backend {
         return out;
     }
 
-    private static JsonObject pick(JsonObject o, String... keys) {
+    static JsonObject pick(JsonObject o, String... keys) {
         JsonObject out = new JsonObject();
         for (String k : keys) if (o.has(k)) out.add(k, o.get(k));
         return out;
     }
 
-    private static int num(JsonObject o, String k) {
+    static int num(JsonObject o, String k) {
         String s = str(o, k);
         return s == null || s.isEmpty() ? 0 : (int) dbl(s, 0);
     }
 
-    private static double dbl(String s, double dflt) {
+    static double dbl(String s, double dflt) {
         try {
             return s == null || s.isEmpty() ? dflt : Double.parseDouble(s);
         } catch (NumberFormatException e) {
@@ -622,13 +634,13 @@ public class Backend {
         }
     }
 
-    private String login(JsonObject user) {
+    String login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user);
         return token;
     }
 
-    private JsonObject agent(String code) {
+    JsonObject agent(String code) {
         if (code == null) return null;
         for (JsonElement e : data.getAsJsonArray("agents")) {
             if (code.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
@@ -636,13 +648,13 @@ public class Backend {
         return null;
     }
 
-    private static JsonObject publicUser(JsonObject u) {
+    static JsonObject publicUser(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.remove("registration_id");
         return o;
     }
 
-    private static String str(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
@@ -664,7 +676,7 @@ public class Backend {
         return reply(0, msg, null);
     }
 
-    private static JsonObject wxError(String msg) {
+    static JsonObject wxError(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("errcode", 40029);
         o.addProperty("errmsg", msg);
