@@ -12,8 +12,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,8 +51,9 @@ import stub.server.Backend;
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
- * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
- * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * After the start and after each step it prints the toasts shown since the last print, then what the screen
+ * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
+ * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +61,7 @@ public class Host {
     private final List<Activity> stack = new ArrayList<>();
     private Backend backend;
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -192,6 +198,8 @@ public class Host {
     private View root() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) return pop.getContentView();
         return top().getWindow().getDecorView();
     }
 
@@ -217,6 +225,12 @@ public class Host {
         }
         View root = root();
         StringBuilder out = new StringBuilder("== after " + after + ": " + top().getClass().getSimpleName() + "\n");
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Field text = Shadow.extract(shown.get(toasts)).getClass().getDeclaredField("text");
+            text.setAccessible(true);
+            out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
+        }
         describe(root, out);
         System.out.print(out);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -236,7 +250,10 @@ public class Host {
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
-        if (v instanceof EditText) {
+        if (v instanceof Checkable) {
+            out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
+                    .append(v instanceof TextView ? ((TextView) v).getText() : "").append('\n');
+        } else if (v instanceof EditText) {
             out.append("   [edit ").append(id).append("] ").append(((EditText) v).getText())
                     .append(" (").append(((EditText) v).getHint()).append(")\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
