@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -45,12 +52,17 @@ import stub.server.Backend;
  * Stand-in for the Android device that hosts the app: it starts the backend stand-in, boots the app under
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
- *   click:ID          click the view with that id name
+ *   click:ID          click the view with that id name (ID#N: the N-th such view, e.g. in a list; a view that
+ *                     takes no clicks passes the tap to the nearest one around it that does, e.g. its row)
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
+ *   swipe:ID=WAY      draw a finger across that view from its middle, WAY left, right, up or down
+ *   scroll:ID=WAY     fling that scrolling view to its end, WAY down or up
+ * The device has a GPS position (Beijing) and the two map apps (AMap, Baidu Map) installed; an Intent that
+ * leaves the app (to another app) is printed.
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
  * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
@@ -67,6 +79,14 @@ public class Host {
     public void run() throws Exception {
         backend = Backend.start(0);
         System.setProperty("yqwp.server", backend.url());
+        deviceAt(39.9087, 116.3975);
+        for (String app : new String[]{"com.autonavi.minimap", "com.baidu.BaiduMap"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             String start = System.getProperty("start", "");
@@ -94,6 +114,8 @@ public class Host {
             top().onBackPressed();
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
+            // A tap on a view that takes no clicks lands on the nearest one around it that does (a list row).
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
@@ -116,10 +138,44 @@ public class Host {
             PayResp resp = new PayResp();
             resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
             wechatSends(resp, ".wxapi.WXPayEntryActivity");
+        } else if (step.startsWith("swipe:")) {
+            String[] idWay = step.substring(6).split("=");
+            View v = find(idWay[0]);
+            if (v != null) swipe(v, idWay.length > 1 ? idWay[1] : "left");
+        } else if (step.startsWith("scroll:")) {
+            String[] idWay = step.substring(7).split("=");
+            View v = find(idWay[0]);
+            if (v != null) v.scrollBy(0, idWay.length > 1 && idWay[1].equals("up") ? -1000000 : 1000000);
         } else {
             System.out.println("unknown step: " + step);
         }
         settle();
+    }
+
+    /** The device's last known GPS position, with the app allowed to read it (the tests place the device too). */
+    public static void deviceAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** A finger drawn across the view from its middle, 45% of its size towards the given side (the tests swipe too). */
+    public static void swipe(View v, String way) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float dx = (way.equals("left") ? -0.45f : way.equals("right") ? 0.45f : 0) * v.getWidth();
+        float dy = (way.equals("up") ? -0.45f : way.equals("down") ? 0.45f : 0) * v.getHeight();
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** What the WeChat app sends back to the app's wxapi.WXEntryActivity after a login request. */
@@ -168,6 +224,8 @@ public class Host {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 busy = true;
+            } else if (next != null) {
+                System.out.println("   leaves the app: " + next.toUri(Intent.URI_INTENT_SCHEME));
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 stack.remove(stack.size() - 1);
@@ -203,12 +261,25 @@ public class Host {
         return top().getWindow().getDecorView();
     }
 
+    /** The view with that id name; ID#N is the N-th one (from 1) in screen order, e.g. a row of a list. */
     private View find(String idName) {
+        int n = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 1;
+        idName = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
-        if (v == null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
+        List<View> found = new ArrayList<>();
+        if (id != 0) collect(root(), id, found);
+        if (found.isEmpty() && id != 0) collect(top().getWindow().getDecorView(), id, found);
+        View v = found.size() >= n ? found.get(n - 1) : null;
         if (v == null) System.out.println("no view with id " + idName + " on this screen");
         return v;
+    }
+
+    private static void collect(View v, int id, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
+        }
     }
 
     private static void collectEdits(View v, List<EditText> into) {

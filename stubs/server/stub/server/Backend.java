@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new TaskRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -79,6 +80,11 @@ public class Backend {
     /** The last code sent by SMS (it is also logged, as an SMS gateway would deliver it). */
     public String lastSmsCode() {
         return lastSms;
+    }
+
+    /** The stored value under this top-level key of data.json (the tests read and change the stored state). */
+    public synchronized JsonElement stored(String key) {
+        return data.get(key);
     }
 
     /** The stored user of this mobile number, or null. */
@@ -274,7 +280,7 @@ public class Backend {
                 }
                 mados.sort(Comparator.comparingInt(u -> -num(u, "rec")));
                 JsonObject d = new JsonObject();
-                d.add("mados", page(mados, p, 10, "id", "name", "gender", "pic", "avatar", "vip_level", "rec", "width", "height"));
+                d.add("mados", page(mados, p, 2, "id", "name", "gender", "pic", "avatar", "vip_level", "rec", "width", "height"));
                 return ok("", d);
             }
             case "user/get_articles": {
@@ -337,10 +343,14 @@ public class Backend {
                 if (me == null) return fail("请先登录");
                 JsonObject t = byId("tasks", p.get("task_id"));
                 if (t == null) return fail("通告不存在");
-                if (str(me, "name") == null) {
+                // The gates, each answered with its status: 4 profile, 5 real-name verification, 2 deposit, 3 membership.
+                int gate = str(me, "name") == null ? 4 : num(me, "verified") != 1 ? 5 : dbl(str(me, "deposit"), 0) <= 0 ? 2
+                        : num(me, "vip_level") < num(t, "vip") ? 3 : 0;
+                if (gate != 0) {
                     JsonObject d = new JsonObject();
-                    d.addProperty("status", 4);
-                    return ok("请先完成实名认证", d);
+                    d.addProperty("status", gate);
+                    String[] say = {"", "", "请先缴纳保证金", "该通告仅限会员报名，请先开通会员", "请先完善个人资料", "请先完成实名认证"};
+                    return ok(say[gate], d);
                 }
                 if (userTask(me, num(t, "id")) != null) return fail("您已抢过该通告");
                 if (left(t) <= 0) return fail("名额已满");

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -833,8 +834,14 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
     }
 
     private boolean isInstallByread(String packageName) {
-        // Installation is judged only by whether this data directory can be seen from this app.
-        return new File("/data/data/" + packageName).exists();
+        // Mended: another app's /data/data directory can't be seen from this app's sandbox, so that test
+        // always said "not installed"; the package manager knows (the manifest's <queries> names both apps).
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
