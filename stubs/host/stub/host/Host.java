@@ -54,6 +54,7 @@ import stub.server.Backend;
  * -Dsteps, separated by ";":
  *   click:ID          click the view with that id name (ID#N: the N-th such view, e.g. in a list; a view that
  *                     takes no clicks passes the tap to the nearest one around it that does, e.g. its row)
+ *   tap:TEXT          tap the shown text (e.g. a tab's title, a tag, a list row), as click: does
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
@@ -64,8 +65,8 @@ import stub.server.Backend;
  * The device has a GPS position (Beijing) and the two map apps (AMap, Baidu Map) installed; an Intent that
  * leaves the app (to another app) is printed.
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
- * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
- * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * shows (texts, ticks, a selected text marked (selected), and the id names of clickable and editable views;
+ * a showing dialog or popup window in place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +118,11 @@ public class Host {
             // A tap on a view that takes no clicks lands on the nearest one around it that does (a list row).
             while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("tap:")) {
+            View v = withText(root(), step.substring(4));
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) v.performClick();
+            else System.out.println("no text " + step.substring(4) + " on this screen");
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -274,6 +280,17 @@ public class Host {
         return v;
     }
 
+    /** The first shown view whose text is exactly this. */
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void collect(View v, int id, List<View> into) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v.getId() == id) into.add(v);
@@ -328,12 +345,15 @@ public class Host {
             out.append("   [edit ").append(id).append("] ").append(((EditText) v).getText())
                     .append(" (").append(((EditText) v).getHint()).append(")\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append("   ").append(v.isClickable() && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');
+            out.append("   ").append(v.isClickable() && id != null ? "[" + id + "] " : "").append(((TextView) v).getText())
+                    .append(v.isSelected() ? " (selected)" : "").append('\n');
         } else if (v.isClickable() && id != null) {
             out.append("   [").append(id).append("]\n");
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), out);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            // A page of a pager lies beside the one shown: it is not on the screen.
+            if (c.getRight() > v.getScrollX() && c.getLeft() < v.getScrollX() + v.getWidth() || v.getWidth() == 0) describe(c, out);
         }
     }
 }

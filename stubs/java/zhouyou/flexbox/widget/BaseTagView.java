@@ -53,6 +53,7 @@ public class BaseTagView<T> extends FrameLayout {
     public void setItemSelectTextColor(int color) { itemSelectTextColor = color; refresh(); }
 
     private void refresh() {
+        setSelected(checked);
         int res = checked ? itemSelectDrawable : itemDefaultDrawable;
         Drawable bg;
         if (res != 0) {

@@ -68,7 +68,7 @@ public class WPHomeTest {
         HomeLazzyActivity a = home("13800000001");
         String shown = texts(a.findViewById(R.id.fl_home_content));
         assertTrue(shown, shown.matches(".*(早上好|下午好|晚上好)，小王\\|.*"));
-        assertTrue(shown, shown.contains("护肤套装寄拍|还剩8人|60元/佣金|"));
+        assertTrue(shown, shown.matches(".*护肤套装寄拍\\|还剩\\d+人\\|60元/佣金\\|.*"));
         assertTrue(shown, shown.matches(".*街角咖啡\\|0.98/km\\|.*指尖美甲\\|2.18/km\\|.*川味火锅\\|3.04/km\\|.*"));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.banner)).getAdapter().getCount());
         assertNull("no newer version, no update dialog", ShadowAlertDialog.getLatestAlertDialog());

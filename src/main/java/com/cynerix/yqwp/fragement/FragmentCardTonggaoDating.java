@@ -645,7 +645,9 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
 
     @Override
     public void removeFirstObjectInAdapter() {
-        if (getTasks != null && getTasks.size() > 0) {
+        // Mended: the cards left are the adapter's; getTasks is only the last page fetched, and an empty
+        // next page kept the last card from leaving (and its swipe reported the card before it).
+        if (adapter.getCount() > 0) {
             // The top card is saved before removal so that the exit callbacks and the swipe
             // buttons act on the card that just left, not on the new top card.
             mFriendData = adapter.getItem(0);
@@ -653,7 +655,8 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             // is removed on the next line. This needs at least two cards. getItem only returns
             // null for an empty list, so with one card left getItem(1) throws
             // IndexOutOfBoundsException.
-            togaoDetail(adapter.getItem(1).getId() + "");
+            // Mended: with the last card on top there is no index 1.
+            if (adapter.getCount() > 1) togaoDetail(adapter.getItem(1).getId() + "");
             adapter.remove(0);
         }
     }
@@ -710,9 +713,9 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             case R.id.swipeLeft:
                 Log.i("默认通告id", tonggaogetId + "");
                 if (swipeLeft == null) return;
-                // The button reports the card before swiping it away.
+                // Mended: the button only swipes; onLeftCardExit reports the card (reporting it here too
+                // sent every request twice).
                 if (mFriendData != null) {
-                    nolike(mFriendData.getId() + "");
                     swipeView.swipeLeft();
                 }
                 break;
@@ -720,7 +723,6 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 Log.i("默认通告id", tonggaogetId + "");
                 if (mFriendData == null) return;
                 if (mFriendData != null) {
-                    qiangdan(mFriendData.getId() + "");
                     swipeView.swipeRight();
                 }
                 break;
@@ -1264,7 +1266,6 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 @Override
                 public void onClick(View view) {
                     if (mFriendData != null) {
-                        nolike(mFriendData.getId() + "");
                         swipeView.swipeLeft();
                     }
                 }
@@ -1272,7 +1273,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             holder.swipeRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    qiangdan(mFriendData.getId() + "");
+                    // Mended as above: onRightCardExit grabs the card, so grabbing here too grabbed twice.
                     swipeView.swipeRight();
                 }
             });

@@ -38,6 +38,7 @@ import com.cynerix.yqwp.customview.GridSpacingItemDecoration;
 import com.cynerix.yqwp.presenter.TonggaoListPresenter;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.util.CacheHelper;
+import com.cynerix.yqwp.util.StringUtils;
 import com.cynerix.yqwp.util.DensityUtil;
 import com.cynerix.yqwp.util.FastData;
 
@@ -226,7 +227,9 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
                     String_maxAgeDefault = shareBean.getZuida_nianiling();
                     String_minPriceDefault = shareBean.getZuidi_yongjin();
                     String_maxPriceDefault = shareBean.getZuida_yongjin();
-                    search_content = shareBean.getSousuo_tiaojian();
+                    // Mended: a filter without a keyword (the task hall's) kept the typed search keyword from
+                    // reaching the request, so a search listed tasks without it.
+                    if (!StringUtils.isEmpty(shareBean.getSousuo_tiaojian())) search_content = shareBean.getSousuo_tiaojian();
                 } else {
                     //沿用当前标签的类型
                     String_paiDanType = requestType;
@@ -237,7 +240,8 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
                     String_maxAgeDefault = shareBean.getZuida_nianiling();
                     String_minPriceDefault = shareBean.getZuidi_yongjin();
                     String_maxPriceDefault = shareBean.getZuida_yongjin();
-                    search_content = shareBean.getSousuo_tiaojian();
+                    // Mended as above.
+                    if (!StringUtils.isEmpty(shareBean.getSousuo_tiaojian())) search_content = shareBean.getSousuo_tiaojian();
                 }
             }
         } else {

@@ -166,11 +166,10 @@ public class SwipeFlingAdapterView extends AdapterView<BaseAdapter> {
             dataChanged = false;
             removeAllViewsInLayout();
             int count = Math.min(adapter.getCount(), MAX_VISIBLE);
-            List<View> old = new ArrayList<>(cards);
             cards.clear();
-            // 从最底下的卡片开始添加，第 0 项最后添加，画在最上层
+            // 从最底下的卡片开始添加，第 0 项最后添加，画在最上层；每张卡片新建视图（复用旧卡片的视图会留下上一项的内容）
             for (int i = count - 1; i >= 0; i--) {
-                View card = adapter.getView(i, i < old.size() ? old.get(i) : null, this);
+                View card = adapter.getView(i, null, this);
                 LayoutParams lp = card.getLayoutParams();
                 addViewInLayout(card, -1, lp == null ? generateDefaultLayoutParams() : lp, true);
                 card.setTranslationX(0);
