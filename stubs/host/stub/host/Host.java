@@ -19,6 +19,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +65,7 @@ import stub.server.Backend;
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  *   swipe:ID=WAY      draw a finger across that view from its middle, WAY left, right, up or down
  *   scroll:ID=WAY     fling that scrolling view to its end, WAY down or up
+ *   js:NAME=ARG       the page shown in the WebView calls the app's script bridge: AndroidApp.NAME(ARG)
  * The device has a GPS position (Beijing) and the two map apps (AMap, Baidu Map) installed; an Intent that
  * leaves the app (to another app) is printed.
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
@@ -115,13 +119,10 @@ public class Host {
             top().onBackPressed();
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
-            // A tap on a view that takes no clicks lands on the nearest one around it that does (a list row).
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) v.performClick();
+            if (v != null) tapOn(v);
         } else if (step.startsWith("tap:")) {
             View v = withText(root(), step.substring(4));
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) v.performClick();
+            if (v != null) tapOn(v);
             else System.out.println("no text " + step.substring(4) + " on this screen");
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
@@ -148,6 +149,13 @@ public class Host {
             String[] idWay = step.substring(6).split("=");
             View v = find(idWay[0]);
             if (v != null) swipe(v, idWay.length > 1 ? idWay[1] : "left");
+        } else if (step.startsWith("js:")) {
+            // The page in the WebView calls the app's script bridge "AndroidApp", as a button of the page does.
+            String[] call = step.substring(3).split("=", 2);
+            Object bridge = shadowOf(webView(top().getWindow().getDecorView())).getJavascriptInterface("AndroidApp");
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(call[0])) m.invoke(bridge, call.length > 1 ? new Object[]{call[1]} : new Object[0]);
+            }
         } else if (step.startsWith("scroll:")) {
             String[] idWay = step.substring(7).split("=");
             View v = find(idWay[0]);
@@ -278,6 +286,29 @@ public class Host {
         View v = found.size() >= n ? found.get(n - 1) : null;
         if (v == null) System.out.println("no view with id " + idName + " on this screen");
         return v;
+    }
+
+    /** A tap on a view: a view that takes no clicks passes it to the nearest one around it that does, or to its list row. */
+    public static void tapOn(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first shown view whose text is exactly this. */

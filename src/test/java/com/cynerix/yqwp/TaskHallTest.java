@@ -62,11 +62,9 @@ public class TaskHallTest {
         return user;
     }
 
-    /** Taps the shown text (its row or tab takes the tap). */
+    /** Taps the shown text (its row or tab takes the tap, as the host's tap: does). */
     static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Host.tapOn(find(root, text));
         settle();
     }
 

@@ -49,8 +49,7 @@ public class WPHomeTest {
 
     /** Taps the view (a list row's text passes the tap to its row) and returns what it started. */
     static Intent tap(Activity a, View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Host.tapOn(v);
         settle();
         return shadowOf(a).getNextStartedActivity();
     }
