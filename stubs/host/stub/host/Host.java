@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -154,7 +155,9 @@ public class Host {
             String[] call = step.substring(3).split("=", 2);
             Object bridge = shadowOf(webView(top().getWindow().getDecorView())).getJavascriptInterface("AndroidApp");
             for (Method m : bridge.getClass().getMethods()) {
-                if (m.getName().equals(call[0])) m.invoke(bridge, call.length > 1 ? new Object[]{call[1]} : new Object[0]);
+                if (!m.getName().equals(call[0])) continue;
+                m.setAccessible(true);
+                m.invoke(bridge, call.length > 1 ? new Object[]{call[1]} : new Object[0]);
             }
         } else if (step.startsWith("scroll:")) {
             String[] idWay = step.substring(7).split("=");
@@ -288,18 +291,30 @@ public class Host {
         return v;
     }
 
-    /** A tap on a view: a view that takes no clicks passes it to the nearest one around it that does, or to its list row. */
+    /**
+     * A tap on a view: a view that takes no clicks passes it to the nearest one around it that does, or to its
+     * row in a list; in another adapter view (the card stack) the finger's touch goes to that view.
+     */
     public static void tapOn(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int at = list.getPositionForView(v);
-                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
                 return;
             }
-            v = (View) v.getParent();
+            if (at.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) at.getParent();
+                int row = list.getPositionForView(at);
+                list.performItemClick(at, row, list.getItemIdAtPosition(row));
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) break;
         }
-        v.performClick();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static WebView webView(View v) {
@@ -381,10 +396,8 @@ public class Host {
         } else if (v.isClickable() && id != null) {
             out.append("   [").append(id).append("]\n");
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = ((ViewGroup) v).getChildAt(i);
-            // A page of a pager lies beside the one shown: it is not on the screen.
-            if (c.getRight() > v.getScrollX() && c.getLeft() < v.getScrollX() + v.getWidth() || v.getWidth() == 0) describe(c, out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), out);
         }
     }
 }
