@@ -51,6 +51,7 @@ import stub.server.Backend;
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
+ *   bridge:, link:, resume, allow, start:  a web page's part and the device's, see MoreSteps
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
  * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
@@ -116,7 +117,7 @@ public class Host {
             PayResp resp = new PayResp();
             resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
             wechatSends(resp, ".wxapi.WXPayEntryActivity");
-        } else {
+        } else if (!MoreSteps.take(step, top())) {
             System.out.println("unknown step: " + step);
         }
         settle();
@@ -168,6 +169,8 @@ public class Host {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 busy = true;
+            } else if (next != null) {
+                System.out.println("   (to another app: " + next.toUri(0) + ")");
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 stack.remove(stack.size() - 1);
@@ -250,6 +253,7 @@ public class Host {
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
+        if (v instanceof android.webkit.WebView) out.append(MoreSteps.shows((android.webkit.WebView) v, id));
         if (v instanceof Checkable) {
             out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
                     .append(v instanceof TextView ? ((TextView) v).getText() : "").append('\n');

@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new WebRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -455,7 +456,7 @@ public class Backend {
                 for (String k : new String[]{"name", "birth", "gender", "avatar"}) if (str(me, k) == null || str(me, k).isEmpty()) info = 0;
                 JsonObject words = data.getAsJsonObject("certificates");
                 for (String k : new String[]{"mado", "zhima", "moka", "base", "new"}) {
-                    int c = k.equals("base") ? info : num(me, k + "_certificate");
+                    int c = k.equals("base") ? info : k.equals("zhima") ? num(me, "verified") : num(me, k + "_certificate");
                     d.addProperty(k + "_word", c == 1 ? "已认证" : "未认证");
                     d.add(k + "_word_detail", words.get(k));
                     if (!k.equals("base") && !k.equals("moka")) d.addProperty(k + "_certificate", c);

@@ -1,0 +1,164 @@
+package stub.server;
+
+import static stub.server.Backend.dbl;
+import static stub.server.Backend.fail;
+import static stub.server.Backend.num;
+import static stub.server.Backend.ok;
+import static stub.server.Backend.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the backend stand-in: the paths of the web container and its bridge (article, ranking notes, the
+ * agent deposit order), the merchant centre's counts, and the real-person verification (request and result
+ * check). State is kept in Backend.data under the keys "rank_intro", "agent_deposit", "shops" and
+ * "certifies"; a user's real-name state is the user field "verified" (1 = verified).
+ */
+class WebRoutes implements Backend.Routes {
+    private final Backend backend;
+
+    WebRoutes(Backend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host) {
+        switch (route) {
+            case "article/view": {
+                JsonObject a = backend.byId("articles", p.get("articleId"));
+                if (a == null) return fail("文章不存在");
+                a.addProperty("views", num(a, "views") + 1);
+                JsonObject article = Backend.pick(a, "title", "content", "views");
+                article.add("create_at", a.get("create_time"));
+                JsonObject d = new JsonObject();
+                d.add("article", article);
+                return ok("", d);
+            }
+            case "index/get_rank_intro": {
+                if (me == null) return fail("请先登录");
+                JsonObject d = new JsonObject();
+                d.add("intro", backend.data.get("rank_intro"));
+                return ok("", d);
+            }
+            case "server/server_center": {
+                if (me == null) return fail("请先登录");
+                JsonObject shop = null;
+                for (JsonObject s : backend.where("shops", "user_id", str(me, "id"))) shop = s;
+                int unchoose = 0, uncheck = 0;
+                for (JsonElement e : backend.data.getAsJsonArray("user_tasks")) {
+                    JsonObject ut = e.getAsJsonObject();
+                    if (shop == null || !shop.getAsJsonArray("tasks").contains(ut.get("task_id"))) continue;
+                    if (num(ut, "status") == 1) unchoose++;
+                    if (num(ut, "status") == 7) uncheck++;
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("unpay", String.valueOf(shop == null ? 0 : shop.getAsJsonArray("unpaid").size()));
+                d.addProperty("unchoose", String.valueOf(unchoose));
+                d.addProperty("uncheck", String.valueOf(uncheck));
+                return ok("", d);
+            }
+            case "user/gene_agent_order": {
+                if (me == null) return fail("请先登录");
+                JsonObject inviter = backend.byId("agents", p.get("agent_id"));
+                if (inviter == null) return fail("经纪人不存在");
+                if (!backend.where("agents", "phone", str(me, "mobile")).isEmpty()) return fail("您已是经纪人");
+                String deposit = str(backend.data, "agent_deposit");
+                if ("1".equals(p.get("type"))) {
+                    double balance = dbl(str(me, "balance"), 0);
+                    if (balance < dbl(deposit, 0)) return fail("可用余额不足");
+                    me.addProperty("balance", String.format(Locale.ROOT, "%.2f", balance - dbl(deposit, 0)));
+                    JsonObject agent = new JsonObject();
+                    int id = backend.nextId("agents");
+                    agent.addProperty("id", id);
+                    agent.addProperty("code", "AG" + (1000 + id));
+                    agent.addProperty("name", str(me, "name"));
+                    agent.addProperty("phone", str(me, "mobile"));
+                    agent.addProperty("avatar", str(me, "avatar") == null ? "" : str(me, "avatar"));
+                    agent.addProperty("type", 1);
+                    agent.addProperty("inviter_id", num(inviter, "id"));
+                    backend.data.getAsJsonArray("agents").add(agent);
+                    return ok("保证金缴纳成功，您已成为经纪人", null);
+                }
+                if (!"2".equals(p.get("type"))) return fail("暂不支持该支付方式");
+                // WeChat Pay: an unpaid order whose pay request the app hands to the WeChat app.
+                if (!backend.data.has("agent_orders")) backend.data.add("agent_orders", new JsonArray());
+                JsonObject order = new JsonObject();
+                order.addProperty("id", backend.nextId("agent_orders"));
+                order.addProperty("user_id", num(me, "id"));
+                order.addProperty("agent_id", num(inviter, "id"));
+                order.addProperty("money", deposit);
+                order.addProperty("paid", 0);
+                backend.data.getAsJsonArray("agent_orders").add(order);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                pay.addProperty("partnerid", "1900000109");
+                pay.addProperty("prepayid", "wx_agent_" + num(order, "id"));
+                pay.addProperty("package", "Sign=WXPay");
+                pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.addProperty("sign", md5(pay.toString()));
+                JsonObject d = new JsonObject();
+                d.add("data", pay);
+                return ok("订单已生成", d);
+            }
+            case "test/tt": {
+                if (me == null) return fail("请先登录");
+                String name = p.getOrDefault("name", "").trim(), idcard = p.getOrDefault("idcard", "").trim();
+                if (name.isEmpty() || !idcard.matches("\\d{17}[\\dXx]")) return fail("请填写正确的姓名和身份证号码");
+                String certifyid = UUID.randomUUID().toString().replace("-", "");
+                JsonObject c = new JsonObject();
+                c.addProperty("user_id", num(me, "id"));
+                c.addProperty("name", name);
+                c.addProperty("idcard", idcard.toUpperCase(Locale.ROOT));
+                if (!backend.data.has("certifies")) backend.data.add("certifies", new JsonObject());
+                backend.data.getAsJsonObject("certifies").add(certifyid, c);
+                JsonObject d = new JsonObject();
+                d.addProperty("certifyid", certifyid);
+                d.addProperty("url", "https://certify.example/verify?certifyid=" + certifyid);
+                return ok("", d);
+            }
+            case "user/set_user_certificate": {
+                if (me == null) return fail("请先登录");
+                JsonObject certifies = backend.data.getAsJsonObject("certifies");
+                JsonElement c = certifies == null ? null : certifies.get(p.getOrDefault("certifyid", ""));
+                if (c == null || num(c.getAsJsonObject(), "user_id") != num(me, "id")) return fail("认证记录不存在");
+                certifies.remove(p.get("certifyid"));
+                // The face check passes for the holder of a well-formed ID number (GB 11643 check digit).
+                String idcard = str(c.getAsJsonObject(), "idcard");
+                if (!checkDigitFits(idcard)) return ok("实人认证失败", null);
+                me.addProperty("verified", 1);
+                me.addProperty("real_name", str(c.getAsJsonObject(), "name"));
+                me.addProperty("idcard", idcard);
+                return ok("实人认证成功", null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    static boolean checkDigitFits(String idcard) {
+        int[] weight = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (idcard.charAt(i) - '0') * weight[i];
+        return "10X98765432".charAt(sum % 11) == idcard.charAt(17);
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
