@@ -19,6 +19,8 @@ import com.cynerix.yqwp.bean.ToHomePage;
 import com.cynerix.yqwp.fragement.HomeMerchantsFragment;
 import com.cynerix.yqwp.fragement.HomeMyPersonFragment;
 import com.cynerix.yqwp.ui.activity.HomeLazzyActivity;
+import com.cynerix.yqwp.ui.activity.PaihangbangWebActivity;
+import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 
@@ -74,5 +76,38 @@ public class MerchantRankingTest {
         assertEquals("https://app.merchant.example/api/server/notice_management?token=" + token, page.getStringExtra("Parames"));
         tab.findViewById(R.id.tv_back).performClick();
         assertTrue(shown(a) instanceof HomeMyPersonFragment);
+    }
+
+    @Test
+    public void rankingFromTheHomeTabShowsItsPageNotesAndOpensWhatThePageAsks() throws Exception {
+        String token = Backstage.login("13800000002");
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", token);
+        HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
+        shown(home).getView().findViewById(R.id.paihangbang_lin).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaihangbangWebActivity.class.getName(), started.getComponent().getClassName());
+        PaihangbangWebActivity a = Robolectric.buildActivity(PaihangbangWebActivity.class, started).setup().get();
+        assertEquals("https://app.service.example/api/index/rank_page?token=" + token + "&type=2", loaded(a));
+        assertEquals("排行榜", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+
+        tap(a.findViewById(R.id.bangdan_shuoming));
+        Intent notes = shadowOf(a).getNextStartedActivity();
+        assertEquals("榜单说明", notes.getStringExtra("WEBURL"));
+        webviewDanActivity shownNotes = Robolectric.buildActivity(webviewDanActivity.class, notes).setup().get();
+        assertTrue(loaded(shownNotes).contains("榜单按本周经验值排名"));
+
+        String[][] calls = {{"paihangbang_coclick_head=3", "27", null}, {"tonggao_tijiao_pingjia=31", "48", null},
+                {"tonggao_look_xuantu_or_pingshen=31", "49", null}, {"look_pingjia_jietu=31", "50", "chakan"},
+                {"tonggao_shangchuan_pingjia_jietu=31", "50", "shangchuan"}};
+        for (String[] call : calls) {
+            MoreSteps.take("bridge:" + call[0], a);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(PlatformForFragmentActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(Integer.parseInt(call[1]), next.getIntExtra("type", 0));
+            assertEquals(call[0].substring(call[0].indexOf('=') + 1), next.getStringExtra("other_id"));
+            assertEquals(call[2], next.getStringExtra("tonggao_type"));
+        }
+        MoreSteps.take("bridge:jubao_finish", a);
+        assertTrue(a.isFinishing());
     }
 }
