@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import stub.host.MoreSteps;
 
@@ -164,5 +167,32 @@ public class VerificationTest {
         assertTrue(a.isFinishing());
         JSONObject state = new JSONObject(Backstage.post("user/vertify", "token=" + token)).getJSONObject("data");
         assertEquals(0, state.getInt("zhima_certificate"));
+    }
+
+    @Test
+    public void identityCheckSendsTheCodeOnlyToAMobileNumber() throws Exception {
+        login("13800000134");
+        PlatformForFragmentActivity a = screen(35).get();
+        assertEquals("身份验证", text(a, R.id.top_title));
+        EditText number = a.findViewById(R.id.tixian_money);
+        TextView send = a.findViewById(R.id.fasong_yanzhengma);
+        number.setText("1234567");
+        assertFalse(a.findViewById(R.id.shenfen_yanzheng_xiayibu).isEnabled());
+        String before = BACKEND.lastSmsCode();
+        tap(send);
+        assertEquals("the server refuses it: no countdown", "发送验证码", send.getText().toString());
+        assertEquals(before, BACKEND.lastSmsCode());
+        number.setText("138 0000 0134");
+        assertTrue(a.findViewById(R.id.shenfen_yanzheng_xiayibu).isEnabled());
+        tap(send);
+        assertEquals("验证码已发送", toast());
+        assertFalse(send.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(send.getText().toString().matches("5\\d秒后重发"));
+        assertEquals("验证码错误", new JSONObject(Backstage.post("user/login", "mobile=13800000134&code=wrong")).getString("msg"));
+        assertEquals(1, new JSONObject(Backstage.post("user/login", "mobile=13800000134&code=" + BACKEND.lastSmsCode())).getInt("code"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新发送", send.getText().toString());
+        assertTrue(send.isClickable());
     }
 }
