@@ -1,0 +1,122 @@
+package com.cynerix.yqwp;
+
+import static com.cynerix.yqwp.Backstage.BACKEND;
+import static com.cynerix.yqwp.Backstage.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynerix.yqwp.ui.activity.HomeLazzyActivity;
+import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
+import com.cynerix.yqwp.ui.activity.UserLoginWechatActivity;
+import com.cynerix.yqwp.util.CacheHelper;
+import com.quavenia.im.chat.manager.JXImManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** Logs the number in, opens 我的 on the main screen and taps the view with this id there. */
+    static Activity fromMine(String mobile, int id) throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login(mobile));
+        HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
+        click(home, R.id.tab_wode);
+        click(home, id);
+        return opened(home);
+    }
+
+    /** Builds the activity that a started, as Android would start it. */
+    static Activity opened(Activity a) throws Exception {
+        settle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    /** A tap on a view of the dialog that shows now. */
+    static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    static int nextType(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlatformForFragmentActivity.class.getName(), next.getComponent().getClassName());
+        return next.getIntExtra("type", -1);
+    }
+
+    @Test
+    public void logoutClearsTheLoginAndLeavesOnlyTheLoginScreen() throws Exception {
+        Activity set = fromMine("13800000001", R.id.shezhi);
+        assertTrue(JXImManager.Config.getInstance().getCustomerConfig() != null);
+        click(set, R.id.exit_login);
+        assertEquals("退出登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip_message_tv)).getText().toString());
+        clickDialog(R.id.queding);
+        Intent login = shadowOf(set).getNextStartedActivity();
+        assertEquals(UserLoginWechatActivity.class.getName(), login.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(flags, login.getFlags() & flags);
+        assertTrue(set.isFinishing());
+        assertNull(CacheHelper.getAlias(set, "getToken"));
+        assertNull(JXImManager.Config.getInstance().getCustomerConfig());
+    }
+
+    @Test
+    public void tradePasswordEntryRowsAndCacheClearing() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/a.0");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[30 * 1024]);
+        }
+        Activity set = fromMine("13800000002", R.id.set_center);
+        click(set, R.id.xiugai_jiaoyimima);
+        clickDialog(R.id.tv_update_password);
+        assertEquals("您还未设置交易密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip_message_tv)).getText().toString());
+        clickDialog(R.id.queding);
+        assertEquals(65, nextType(set));
+        click(set, R.id.xiugai_jiaoyimima);
+        clickDialog(R.id.tv_wangji_password);
+        assertEquals(65, nextType(set));
+
+        BACKEND.user("13800000003").addProperty("pay_password", "123456");
+        set = fromMine("13800000003", R.id.set_center);
+        click(set, R.id.xiugai_jiaoyimima);
+        clickDialog(R.id.tv_update_password);
+        assertEquals(57, nextType(set));
+
+        int[][] rows = {{R.id.xiugai_shoujihao, 54}, {R.id.disanang_bangding, 55}, {R.id.tixing_shezhi, 53}, {R.id.guanyu_women, 9}};
+        for (int[] row : rows) {
+            click(set, row[0]);
+            assertEquals(row[1], nextType(set));
+        }
+
+        TextView size = set.findViewById(R.id.cache);
+        assertTrue(size.getText().toString(), size.getText().toString().matches("0\\.0[3-9]M"));
+        click(set, R.id.cache);
+        clickDialog(R.id.quxiao);
+        assertTrue(cached.exists());
+        click(set, R.id.qingchuhuancun);
+        clickDialog(R.id.mashangjiaona);
+        assertFalse(cached.exists());
+        assertEquals("0.0M", size.getText().toString());
+    }
+}
