@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.cynerix.yqwp.ui.activity.HomeLazzyActivity;
@@ -45,6 +46,14 @@ public class SettingsTest {
         settle();
         Intent next = shadowOf(a).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** PlatformForFragmentActivity with this type, as PlatformForFragmentActivity.newInstance starts it. */
+    static Activity platform(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformForFragmentActivity.class).putExtra("type", type);
+        Activity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, intent).setup().get();
+        settle();
+        return a;
     }
 
     static void click(Activity a, int id) {
@@ -118,5 +127,21 @@ public class SettingsTest {
         clickDialog(R.id.mashangjiaona);
         assertFalse(cached.exists());
         assertEquals("0.0M", size.getText().toString());
+    }
+
+    @Test
+    public void eachNotificationSwitchIsStoredAndReadBackOnTheNextOpen() throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13800000004"));
+        Activity a = platform(53);
+        assertTrue(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
+        assertTrue(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
+        click(a, R.id.switch_kaiguan_chat);
+        a = platform(53);
+        assertTrue(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
+        assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
+        click(a, R.id.switch_kaiguan);
+        a = platform(53);
+        assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
+        assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.cynerix.yqwp.R;
 import com.cynerix.yqwp.base.BaseFragment;
 import com.cynerix.yqwp.bean.BaseBean;
+import com.cynerix.yqwp.bean.GRoupTongzhi;
 import com.cynerix.yqwp.bean.RefreshUrl;
 import com.cynerix.yqwp.bean.TongzhisetBean;
 import com.cynerix.yqwp.contract.TongzhiShezhiContract;
@@ -76,20 +77,25 @@ public class FragmentTongzhiSet extends BaseFragment implements TongzhiShezhiCon
         Map<String, String> map = new HashMap<>();
         map.put("token", alias);
         getPresenter().submit_get(map);
+        getPresenter().submit_get_group(map);
     }
 
     /**
-     * Both switches post to the same receive_notice key, "1" for on and "0" for off. The reply
-     * arrives in post_tongzhi, which reads only the code.
+     * Each switch posts its own key, "1" for on and "0" for off: the platform switch receive_notice,
+     * the chat switch receive_group (user/receive_group, the setting the chat room's switch also
+     * sets). The reply arrives in post_tongzhi, which reads only the code.
      */
-    private void get_post_tonzhi(String s) {
+    private void get_post_tonzhi(String key, String s) {
         String alias = CacheHelper.getAlias(_mActivity, "getToken");
         Map<String, String> map = new HashMap<>();
         map.put("token", alias);
-        map.put("receive_notice", s);
+        map.put(key, s);
 
-
-        getPresenter().submit_post(map);
+        if (key.equals("receive_group")) {
+            getPresenter().submit_post_group(map);
+        } else {
+            getPresenter().submit_post(map);
+        }
     }
 
     @OnClick({R.id.top_back,R.id.switch_kaiguan,R.id.switch_kaiguan_chat})
@@ -103,20 +109,20 @@ public class FragmentTongzhiSet extends BaseFragment implements TongzhiShezhiCon
                 // A Switch toggles itself before its click listener runs, so isChecked already
                 // holds the new state.
                 if (switchKaiguan.isChecked()){
-                    get_post_tonzhi("1");
+                    get_post_tonzhi("receive_notice", "1");
                     Log.i("check", "====" + switchKaiguan.isChecked());
                 }else {
-                    get_post_tonzhi("0");
+                    get_post_tonzhi("receive_notice", "0");
 
                 }
                 break;
             case R.id.switch_kaiguan_chat:
                 Log.i("check8888", "====" + switch_kaiguan_chat.isChecked());
                 if (switch_kaiguan_chat.isChecked()){
-                    get_post_tonzhi("1");
+                    get_post_tonzhi("receive_group", "1");
                     Log.i("check", "====" + switch_kaiguan_chat.isChecked());
                 }else {
-                    get_post_tonzhi("0");
+                    get_post_tonzhi("receive_group", "0");
 
                 }
 
@@ -132,12 +138,19 @@ public class FragmentTongzhiSet extends BaseFragment implements TongzhiShezhiCon
         if (tongzhisetbean != null && tongzhisetbean.getCode() == 1) {
 
             // Only a value of 1 changes the UI, by checking switchKaiguan. Any other value leaves
-            // both switches at their layout state, and switch_kaiguan_chat is never set from the
-            // reply.
+            // it at its layout state; switch_kaiguan_chat is set from get_group_tongzhi.
             getReceive_notice = tongzhisetbean.getData().getReceive_notice();
             if (getReceive_notice ==1){
                 switchKaiguan.setChecked(true);
             }
+        }
+    }
+
+    /** The chat switch's setting; as with the platform switch, only a value of 1 checks it. */
+    @Override
+    public void get_group_tongzhi(GRoupTongzhi groupTongzhi) {
+        if (groupTongzhi != null && groupTongzhi.getCode() == 1 && groupTongzhi.getData().getReceive_group() == 1) {
+            switch_kaiguan_chat.setChecked(true);
         }
     }
 
