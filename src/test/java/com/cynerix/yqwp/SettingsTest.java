@@ -19,12 +19,14 @@ import com.cynerix.yqwp.ui.activity.UserLoginWechatActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.quavenia.im.chat.manager.JXImManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,5 +145,50 @@ public class SettingsTest {
         a = platform(53);
         assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
         assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
+    }
+
+    private static String toast() {
+        settle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void phoneNumberChangesAfterTheOldAndTheNewNumberAreCheckedBySms() throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13822221101"));
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "userregedit_phone", "138 2222 1101");
+        int id = BACKEND.user("13822221101").get("id").getAsInt();
+        HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
+        Activity old = platform(54);
+        click(old, R.id.yanzhengma);
+        type(old, R.id.against_yanzhengma, BACKEND.lastSmsCode().equals("0000") ? "1111" : "0000");
+        click(old, R.id.yanzhengma_finish);
+        assertEquals("验证码错误", toast());
+        assertNull(shadowOf(old).getNextStartedActivity());
+        type(old, R.id.against_yanzhengma, BACKEND.lastSmsCode());
+        click(old, R.id.yanzhengma_finish);
+        Activity fresh = opened(old);
+
+        type(fresh, R.id.input_dangqian_shoujihao, "13800000002");
+        click(fresh, R.id.yanzhengma);
+        type(fresh, R.id.against_yanzhengma, BACKEND.lastSmsCode());
+        click(fresh, R.id.yanzhengma_finish);
+        assertEquals("该手机号已被注册", toast());
+        type(fresh, R.id.input_dangqian_shoujihao, "13822221102");
+        click(fresh, R.id.yanzhengma);
+        type(fresh, R.id.against_yanzhengma, BACKEND.lastSmsCode());
+        click(fresh, R.id.yanzhengma_finish);
+        assertEquals("手机号修改成功", toast());
+        assertTrue(fresh.isFinishing());
+        assertTrue(old.isFinishing());
+        assertTrue(home.findViewById(R.id.tab_wode).isSelected());
+        assertEquals("13822221102", CacheHelper.getAlias(home, "userregedit_phone"));
+        assertNull(BACKEND.user("13822221101"));
+        Backstage.post("ajax/send_sms", "mobile=13822221102");
+        String login = Backstage.post("user/login", "mobile=13822221102&code=" + BACKEND.lastSmsCode());
+        assertEquals(id, new JSONObject(login).getJSONObject("data").getJSONObject("user").getInt("id"));
     }
 }

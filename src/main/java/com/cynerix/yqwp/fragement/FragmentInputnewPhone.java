@@ -16,6 +16,7 @@ import com.cynerix.yqwp.MyApplication;
 import com.cynerix.yqwp.R;
 import com.cynerix.yqwp.base.BaseFragment;
 import com.cynerix.yqwp.bean.BaseBean;
+import com.cynerix.yqwp.bean.PhoneYazhengsuccessBean;
 import com.cynerix.yqwp.bean.RefreshUrl;
 import com.cynerix.yqwp.bean.ToHomePage;
 import com.cynerix.yqwp.contract.XiugaishoujihaoContract;
@@ -212,6 +213,8 @@ public class FragmentInputnewPhone extends BaseFragment implements Xiugaishoujih
 
                 // finish() only schedules the close, so this event is still posted.
                 EventBus.getDefault().post(new ToHomePage(4));
+                // The first step (FragmentXIugaiShoujihao) waits for this to close; nothing posted it.
+                EventBus.getDefault().post(new PhoneYazhengsuccessBean("success"));
 
             } else {
                 ToastUtilMsg.showToast(_mActivity, baseBean.getMsg());
