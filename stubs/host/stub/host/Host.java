@@ -49,7 +49,8 @@ import stub.server.Backend;
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
- *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
+ *   wechat:CODE       the WeChat app answers the app's last auth request (login, or bind from 第三方绑定) with
+ *                     this code and the request's state (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
@@ -62,6 +63,7 @@ public class Host {
     private Backend backend;
     private int shot;
     private int toasts;
+    private String wechatState = "login";
 
     @Test
     public void run() throws Exception {
@@ -127,7 +129,7 @@ public class Host {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = code.equals("cancel") ? SendAuth.Resp.ErrCode.ERR_USER_CANCEL : SendAuth.Resp.ErrCode.ERR_OK;
         resp.code = code.equals("cancel") ? null : code;
-        resp.state = "login";
+        resp.state = wechatState;
         wechatSends(resp, ".wxapi.WXEntryActivity");
     }
 
@@ -154,6 +156,8 @@ public class Host {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
             stack.add(Robolectric.buildActivity(cls, intent).setup().get());
         } catch (ClassNotFoundException e) {
+            // An auth request to the WeChat app: its answer carries the request's state back.
+            if (intent.hasExtra("_wxapi_sendauth_req_state")) wechatState = intent.getStringExtra("_wxapi_sendauth_req_state");
             System.out.println("(not an activity of the app: " + intent + ")");
         }
         settle();

@@ -251,6 +251,9 @@ public class Backend {
             case "user/wechat_bind": {
                 if (me == null) return fail("请先登录");
                 if (p.get("openid") == null) return fail("缺少openid");
+                for (JsonElement e : data.getAsJsonArray("users")) {
+                    if (e != me && p.get("openid").equals(str(e.getAsJsonObject(), "openid"))) return fail("该微信已绑定其他账号");
+                }
                 me.addProperty("openid", p.get("openid"));
                 me.addProperty("wechat", p.get("wechat"));
                 return ok("绑定成功", null);

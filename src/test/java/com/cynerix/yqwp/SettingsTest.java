@@ -17,7 +17,9 @@ import com.cynerix.yqwp.ui.activity.HomeLazzyActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.UserLoginWechatActivity;
 import com.cynerix.yqwp.util.CacheHelper;
+import com.cynerix.yqwp.wxapi.WXEntryActivity;
 import com.quavenia.im.chat.manager.JXImManager;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import stub.host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -190,5 +194,41 @@ public class SettingsTest {
         Backstage.post("ajax/send_sms", "mobile=13822221102");
         String login = Backstage.post("user/login", "mobile=13822221102&code=" + BACKEND.lastSmsCode());
         assertEquals(id, new JSONObject(login).getJSONObject("data").getJSONObject("user").getInt("id"));
+    }
+
+    /** The WeChat app's answer to the auth request that the screen sent it (its state is handed back). */
+    private static void wechatAnswers(Activity a, String code) {
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.tencent.mm", asked.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = asked.getStringExtra("_wxapi_sendauth_req_state");
+        Robolectric.buildActivity(WXEntryActivity.class, Host.wechatIntent(resp)).setup();
+        settle();
+    }
+
+    @Test
+    public void weChatIsBoundThroughTheWeChatAppAndUnbound() throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13822221103"));
+        Activity a = platform(55);
+        TextView name = a.findViewById(R.id.weixin_name_tv);
+        assertEquals("未绑定", name.getText().toString());
+        click(a, R.id.weixin_bangding);
+        wechatAnswers(a, "known");
+        assertEquals("该微信已绑定其他账号", toast());
+        assertEquals("未绑定", name.getText().toString());
+
+        click(a, R.id.weixin_bangding);
+        wechatAnswers(a, "w11");
+        assertEquals("绑定成功", toast());
+        assertEquals("wx_openid_w11", BACKEND.user("13822221103").get("openid").getAsString());
+        assertEquals("微信用户_w11", name.getText().toString());
+        assertEquals("解除绑定", ((TextView) a.findViewById(R.id.weixin_bangding)).getText().toString());
+
+        click(a, R.id.weixin_bangding);
+        clickDialog(R.id.mashangjiaona);
+        assertEquals("解绑成功", toast());
+        assertNull(BACKEND.user("13822221103").get("openid"));
+        assertEquals("未绑定", name.getText().toString());
     }
 }
