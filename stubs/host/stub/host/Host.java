@@ -46,6 +46,7 @@ import stub.server.Backend;
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
  *   click:ID          click the view with that id name
+ *   tap:TEXT          click the clickable view that shows this text (for rows built without an id)
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
@@ -97,6 +98,10 @@ public class Host {
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             if (v != null) v.performClick();
+        } else if (step.startsWith("tap:")) {
+            View v = showing(root(), step.substring(4));
+            if (v != null) v.performClick();
+            else System.out.println("nothing clickable shows " + step.substring(4));
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -213,6 +218,16 @@ public class Host {
         if (v == null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
         if (v == null) System.out.println("no view with id " + idName + " on this screen");
         return v;
+    }
+
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.isClickable() && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collectEdits(View v, List<EditText> into) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -230,5 +231,17 @@ public class SettingsTest {
         assertEquals("解绑成功", toast());
         assertNull(BACKEND.user("13822221103").get("openid"));
         assertEquals("未绑定", name.getText().toString());
+    }
+
+    @Test
+    public void commonQuestionsAreListedAndOneOpensWithItsAnswer() throws Exception {
+        Activity list = fromMine("13800000001", R.id.changjain_wenti);
+        LinearLayout rows = list.findViewById(R.id.changjianwenti_lin);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("佣金什么时候到账？", ((TextView) rows.getChildAt(1)).getText().toString());
+        rows.getChildAt(1).performClick();
+        Activity detail = opened(list);
+        assertEquals("佣金什么时候到账？", ((TextView) detail.findViewById(R.id.wenti_title)).getText().toString());
+        assertEquals("商家确认评价截图后，佣金在24小时内进入钱包。", ((TextView) detail.findViewById(R.id.wenti_content)).getText().toString().trim());
     }
 }
