@@ -6,6 +6,7 @@ import static stub.server.Backend.ok;
 import static stub.server.Backend.page;
 import static stub.server.Backend.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -73,12 +74,12 @@ class SettingsRoutes implements Backend.Routes {
             case "user/advise": {
                 String content = p.getOrDefault("content", "").trim();
                 if (content.isEmpty()) return fail("请输入反馈内容");
+                // Kept with the user who sent it.
+                if (!me.has("advices")) me.add("advices", new JsonArray());
                 JsonObject advice = new JsonObject();
-                advice.addProperty("id", b.nextId("advices"));
-                advice.addProperty("user_id", num(me, "id"));
                 advice.addProperty("content", content);
                 advice.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                b.data.getAsJsonArray("advices").add(advice);
+                me.getAsJsonArray("advices").add(advice);
                 return ok("提交成功", null);
             }
             default:

@@ -244,4 +244,26 @@ public class SettingsTest {
         assertEquals("佣金什么时候到账？", ((TextView) detail.findViewById(R.id.wenti_title)).getText().toString());
         assertEquals("商家确认评价截图后，佣金在24小时内进入钱包。", ((TextView) detail.findViewById(R.id.wenti_content)).getText().toString().trim());
     }
+
+    @Test
+    public void feedbackRefusesAnEmptyTextStoresTheTextAndItsConfirmationGoesTo我的() throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13822221104"));
+        HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
+        Activity advise = platform(16);
+        type(advise, R.id.fankui_content, "   ");
+        click(advise, R.id.tijiao);
+        assertEquals("请输入反馈内容", toast());
+        assertNull(shadowOf(advise).getNextStartedActivity());
+        assertNull(BACKEND.user("13822221104").get("advices"));
+
+        type(advise, R.id.fankui_content, " 希望能按距离筛选通告 ");
+        click(advise, R.id.tijiao);
+        assertEquals("希望能按距离筛选通告", BACKEND.user("13822221104").getAsJsonArray("advices").get(0).getAsJsonObject().get("content").getAsString());
+        assertTrue(advise.isFinishing());
+        Activity success = opened(advise);
+        assertFalse(home.findViewById(R.id.tab_wode).isSelected());
+        click(success, R.id.sucess_finish);
+        assertTrue(success.isFinishing());
+        assertTrue(home.findViewById(R.id.tab_wode).isSelected());
+    }
 }
