@@ -266,4 +266,10 @@ public class SettingsTest {
         assertTrue(success.isFinishing());
         assertTrue(home.findViewById(R.id.tab_wode).isSelected());
     }
+
+    @Test
+    public void versionScreenShowsTheAppsVersion() {
+        Activity a = platform(9);
+        assertEquals("当前版本:1.0", ((TextView) a.findViewById(R.id.dangqina_banben)).getText().toString());
+    }
 }
