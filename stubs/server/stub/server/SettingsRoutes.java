@@ -26,12 +26,10 @@ class SettingsRoutes implements Backend.Routes {
 
     @Override
     public Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host) {
-        switch (route) {
-            case "index/questions": {
-                JsonObject d = new JsonObject();
-                d.add("questions", page(b.where("questions", "", null), p, 100, "id", "title", "content"));
-                return ok("", d);
-            }
+        if (route.equals("index/questions")) {
+            JsonObject d = new JsonObject();
+            d.add("questions", page(b.where("questions", "", null), p, 100, "id", "title", "content"));
+            return ok("", d);
         }
         if (!route.matches("user/(receive_notice|receive_group|unbind_wechat|advise)|ajax/check_mobile_code")
                 && !(route.equals("user/update_material") && p.containsKey("phone"))) return null;
