@@ -12,8 +12,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,6 +50,8 @@ import stub.server.Backend;
  *   click:ID          click the view with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
@@ -69,6 +73,9 @@ public class Host {
         System.setProperty("yqwp.server", backend.url());
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            // The device's user has allowed every permission the app asks for.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
             String start = System.getProperty("start", "");
             Intent intent = start.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
@@ -95,6 +102,22 @@ public class Host {
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             if (v != null) v.performClick();
+        } else if (step.startsWith("tap:")) {
+            View v = showing(root(), step.substring(4));
+            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int at = list.getPositionForView(c);
+                    list.performItemClick(c, at, list.getItemIdAtPosition(at));
+                    break;
+                } else if (c.isClickable()) {
+                    c.performClick();
+                    break;
+                }
+            }
+        } else if (step.startsWith("picture:")) {
+            System.out.println("gallery: " + Gallery.add(step.substring(8)));
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -211,6 +234,18 @@ public class Host {
         return v;
     }
 
+    /** The first visible view whose text or picture name starts with the given text. */
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (shown != null && shown.length() > 0 && shown.toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void collectEdits(View v, List<EditText> into) {
         if (v instanceof EditText) into.add((EditText) v);
         else if (v instanceof ViewGroup) {
@@ -258,6 +293,8 @@ public class Host {
                     .append(" (").append(((EditText) v).getHint()).append(")\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append("   ").append(v.isClickable() && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            out.append("   [picture ").append(v.getContentDescription()).append("]\n");
         } else if (v.isClickable() && id != null) {
             out.append("   [").append(id).append("]\n");
         }

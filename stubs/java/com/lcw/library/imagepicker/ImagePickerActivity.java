@@ -91,6 +91,7 @@ public class ImagePickerActivity extends Activity {
                 String[] item = items.get(position - offset);
                 ImageView iv = new ImageView(ImagePickerActivity.this);
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                iv.setContentDescription(new java.io.File(item[0]).getName());
                 tile.addView(iv, new FrameLayout.LayoutParams(side, side));
                 if (config.imageLoader != null) config.imageLoader.loadImage(iv, item[0]);
                 String mark = (item[1].isEmpty() ? "" : "视频 ") + (selected.contains(item[0]) ? "✓" : "");
