@@ -40,7 +40,7 @@ import stub.host.Host;
 public class SettingsTest {
 
     /** Logs the number in, opens 我的 on the main screen and taps the view with this id there. */
-    static Activity fromMine(String mobile, int id) throws Exception {
+    private static Activity fromMine(String mobile, int id) throws Exception {
         CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login(mobile));
         HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
         click(home, R.id.tab_wode);
@@ -49,32 +49,32 @@ public class SettingsTest {
     }
 
     /** Builds the activity that a started, as Android would start it. */
-    static Activity opened(Activity a) throws Exception {
+    private static Activity opened(Activity a) throws Exception {
         settle();
         Intent next = shadowOf(a).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     /** PlatformForFragmentActivity with this type, as PlatformForFragmentActivity.newInstance starts it. */
-    static Activity platform(int type) {
+    private static Activity platform(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformForFragmentActivity.class).putExtra("type", type);
         Activity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, intent).setup().get();
         settle();
         return a;
     }
 
-    static void click(Activity a, int id) {
+    private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
     }
 
     /** A tap on a view of the dialog that shows now. */
-    static void clickDialog(int id) {
+    private static void clickDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         settle();
     }
 
-    static int nextType(Activity a) {
+    private static int nextType(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlatformForFragmentActivity.class.getName(), next.getComponent().getClassName());
         return next.getIntExtra("type", -1);
@@ -103,7 +103,7 @@ public class SettingsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[30 * 1024]);
         }
-        Activity set = fromMine("13800000002", R.id.set_center);
+        Activity set = fromMine("13822221105", R.id.set_center);
         click(set, R.id.xiugai_jiaoyimima);
         clickDialog(R.id.tv_update_password);
         assertEquals("您还未设置交易密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip_message_tv)).getText().toString());
@@ -113,8 +113,9 @@ public class SettingsTest {
         clickDialog(R.id.tv_wangji_password);
         assertEquals(65, nextType(set));
 
-        BACKEND.user("13800000003").addProperty("pay_password", "123456");
-        set = fromMine("13800000003", R.id.set_center);
+        Backstage.login("13822221106");
+        BACKEND.user("13822221106").addProperty("pay_password", "123456");
+        set = fromMine("13822221106", R.id.set_center);
         click(set, R.id.xiugai_jiaoyimima);
         clickDialog(R.id.tv_update_password);
         assertEquals(57, nextType(set));
@@ -138,7 +139,7 @@ public class SettingsTest {
 
     @Test
     public void eachNotificationSwitchIsStoredAndReadBackOnTheNextOpen() throws Exception {
-        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13800000004"));
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login("13822221107"));
         Activity a = platform(53);
         assertTrue(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
         assertTrue(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
