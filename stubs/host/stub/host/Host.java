@@ -47,6 +47,8 @@ import stub.server.Backend;
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
+ *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept
+ *   tap:TEXT          tap the view showing that text (or the clickable row holding it), e.g. a list row
  * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
  * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
@@ -62,12 +64,7 @@ public class Host {
         backend = Backend.start(0);
         System.setProperty("yqwp.server", backend.url());
         try {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            String start = System.getProperty("start", "");
-            Intent intent = start.isEmpty()
-                    ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
-                    : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start);
-            open(intent);
+            launch(System.getProperty("start", ""));
             show("start");
             for (String step : System.getProperty("steps", "").split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -77,6 +74,25 @@ public class Host {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Starts the launcher entry named (".HomeActivity" or a full class name), or the manifest's launcher when empty. */
+    private void launch(String start) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        open(start.isEmpty()
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start));
+    }
+
+    /** The first shown view whose text is this one. */
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Activity top() {
@@ -104,6 +120,13 @@ public class Host {
                     boxes.get(i).setText(boxes.size() == text.length() ? text.substring(i, i + 1) : i == 0 ? text : "");
                 }
             }
+        } else if (step.startsWith("start:")) {
+            launch(step.substring(6));
+        } else if (step.startsWith("tap:")) {
+            View v = withText(root(), step.substring(4));
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) v.performClick();
+            else System.out.println("no text " + step.substring(4) + " on this screen");
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));
         } else if (step.equals("wechatpay")) {

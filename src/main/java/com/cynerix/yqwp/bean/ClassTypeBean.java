@@ -35,6 +35,7 @@ public class ClassTypeBean {
             private String content;
             private String create_at;
             private String views;
+            private String rise;
 
             public String getId() {
                 return id;
@@ -58,6 +59,10 @@ public class ClassTypeBean {
 
             public String getViews() {
                 return views;
+            }
+
+            public String getRise() {
+                return rise;
             }
         }
     }

@@ -41,6 +41,9 @@ import com.cynerix.yqwp.bean.MultiMarketBean;
 import com.cynerix.yqwp.bean.RefreshUrl;
 import com.cynerix.yqwp.customview.GridSpacingItemDecoration;
 import com.cynerix.yqwp.customview.SmallTopBannerAdapter;
+import com.cynerix.yqwp.request.ExceptionHandler;
+import com.cynerix.yqwp.request.RequestManager;
+import com.cynerix.yqwp.request.RetrofitClient;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
@@ -158,6 +161,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                loadBannerInfo();
                 twinkling_refreshlayout.finishRefreshing();
             }
 
@@ -170,6 +174,16 @@ public class HomeFragment extends BaseFragment {
         // This is called after the listener is attached, so the initial refresh goes through
         // onRefresh and ends at once.
         twinkling_refreshlayout.startRefresh();
+    }
+
+    /**
+     * 首页数据 (api/pageIndex): nothing requested it, so refreshBannerInfo was never called. Each refresh
+     * loads it again.
+     */
+    private void loadBannerInfo() {
+        RetrofitClient.getApiService("http://classroom.example/").getBannerInfo()
+                .compose(RequestManager.<HomeBannerBean>applyIoSchedulers())
+                .subscribe(this::refreshBannerInfo, e -> ToastUtilMsg.showToast(_mActivity, ExceptionHandler.handleException(e)));
     }
 
     private void initAppBarChangeListener() {
@@ -413,6 +427,8 @@ public class HomeFragment extends BaseFragment {
 
                 List<HomeBannerBean.DataBean.ArticlesBean> _mArticles = mDataSets.getArticles();
 
+                // Mended: each refresh added the articles to the marquee again; it now holds this reply's only.
+                awardviews.clear();
                 if (_mArticles != null && _mArticles.size() > 0) {
                     int mSizes = _mArticles.size();
                     for (int i = 0; i < mSizes; i++) {
