@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynerix.yqwp.bean.ActivityArticleBean;
+import com.cynerix.yqwp.bean.ClassTypeBean;
 import com.cynerix.yqwp.fragement.ClassFyFragemrnt;
 import com.cynerix.yqwp.fragement.HomeFragment;
 import com.cynerix.yqwp.fragement.UserCenterFragment;
@@ -37,11 +39,15 @@ public class OldHomeTest {
         settle();
     }
 
-    /** The page the last click opened (clicks are debounced until the looper runs): its type, or the web container's mode and parameter. */
+    /** The page the last click opened (clicks are debounced until the looper runs): its type, or the web container's mode and what it shows. */
     static String opened() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i.hasExtra("type") ? "type " + i.getIntExtra("type", -1) : i.getStringExtra("WEBURL") + " " + i.getStringExtra("Parames");
+        if (i.hasExtra("type")) return "type " + i.getIntExtra("type", -1);
+        Object item = i.getSerializableExtra("itembean");
+        String shown = item == null ? i.getStringExtra("Parames") : item instanceof ClassTypeBean.DataBean.ListBean
+                ? ((ClassTypeBean.DataBean.ListBean) item).getTitle() : ((ActivityArticleBean.DataBean.ListBean) item).getTitle();
+        return i.getStringExtra("WEBURL") + " " + shown;
     }
 
     static void clickRow(RecyclerView list, int row) {
@@ -96,5 +102,50 @@ public class OldHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("type 7 has no page and no market is stored: nothing opens",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    static String row(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(android.R.id.text1)).getText().toString();
+    }
+
+    @Test
+    public void classTabSortsTheClassesBy涨幅Or成交() {
+        home.findViewById(R.id.stock_wealth).performClick();
+        settle();
+        RecyclerView hot = home.findViewById(R.id.analy_first_tab_recyclerView), list = home.findViewById(R.id.analysic_recyclerView);
+        assertEquals("新手拍照入门课", row(hot, 0));
+        assertEquals("探店视频拍摄课", row(list, 0));
+        home.findViewById(R.id.chengjiao).performClick();
+        settle();
+        assertEquals("成交", ((TextView) home.findViewById(R.id.stock_where)).getText().toString());
+        assertEquals("新手拍照入门课", row(list, 0));
+        assertEquals("服装寄拍进阶课", row(list, 1));
+        clickRow(list, 2);
+        assertEquals("课堂 探店视频拍摄课", opened());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensEachEntry() {
+        home.findViewById(R.id.stock_mine).performClick();
+        settle();
+        assertEquals("小王  13800000001", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
+        home.findViewById(R.id.official_accounts).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(10, qr.getIntExtra("type", 0));
+        assertTrue(qr.getStringExtra("qrcode").endsWith("/img/258x258.png"));
+        home.findViewById(R.id.person_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(11, info.getIntExtra("type", 0));
+        assertTrue(info.getSerializableExtra("userinfo").toString().contains("13800000001"));
+        int[] entries = {R.id.my_article, R.id.new_hand_task, R.id.system_message, R.id.help_center, R.id.fack_idvise, R.id.about_app};
+        String[] pages = {"type 13", "type 8", "type 12", "type 17", "type 16", "type 9"};
+        for (int i = 0; i < entries.length; i++) {
+            home.findViewById(entries[i]).performClick();
+            assertEquals(pages[i], opened());
+        }
     }
 }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.cynerix.yqwp.R;
 import com.cynerix.yqwp.adapter.JoneBaseAdapter;
 import com.cynerix.yqwp.base.BaseFragment;
@@ -33,7 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 会员中心 / the 我的 tab of HomeActivity: the user's entries and the courses. newInstance(true)
+ * 会员中心 / the 我的 tab of HomeActivity: the user (UserInfo), the service phone and official account
+ * (api/index/config), the user's entries and the courses. newInstance(true)
  * is the page opened on its own (type 6) with a back button; false is the tab, without one.
  */
 public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implements UserCenterContract.View {
@@ -44,10 +46,16 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
     TextView topTitle;
     @BindView(R.id.user_class_recyclerView)
     RecyclerView userClassRecyclerView;
+    @BindView(R.id.user_name)
+    TextView userName;
+    @BindView(R.id.service_phone)
+    TextView servicePhone;
 
     private boolean showBack;
     /** The user reply as JSON, handed to 个人资料 (type 11). */
     private String userinfo;
+    /** The official account's QR code from the service config, handed to 官方公众号 (type 10). */
+    private String qrcode;
     private JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> mAdapter;
 
     public static UserCenterFragment newInstance(boolean showBack) {
@@ -97,14 +105,28 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
 
     @Override
     public void refreshUserInfo(Object userInfo) {
-        userinfo = new Gson().toJson(userInfo);
+        JsonObject reply = new Gson().toJsonTree(userInfo).getAsJsonObject();
+        if (!reply.has("data")) {
+            showToast(reply.has("msg") ? reply.get("msg").getAsString() : "");
+            return;
+        }
+        userinfo = reply.toString();
+        JsonObject user = reply.getAsJsonObject("data");
+        userName.setText(text(user, "name") + "  " + text(user, "mobile"));
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     @Override
     public void refreshServiceQRInfo(ServiceQrBean serviceQRInfo) {
-        if (serviceQRInfo.getCode() != 1) {
+        if (serviceQRInfo.getCode() != 1 || serviceQRInfo.getData() == null) {
             showToast(serviceQRInfo.getMsg());
+            return;
         }
+        qrcode = serviceQRInfo.getData().getQrcode();
+        servicePhone.setText("客服电话 " + serviceQRInfo.getData().getPhone());
     }
 
     @Override
@@ -118,11 +140,12 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         if (type == 11) bundle.putSerializable("userinfo", userinfo);
+        if (type == 10) bundle.putString("qrcode", qrcode);
         PlatformForFragmentActivity.newInstance(_mActivity, bundle);
     }
 
     @OnClick({R.id.top_back, R.id.person_info, R.id.my_article, R.id.new_hand_task, R.id.system_message,
-            R.id.help_center, R.id.fack_idvise, R.id.about_app})
+            R.id.help_center, R.id.fack_idvise, R.id.about_app, R.id.official_accounts})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back:
@@ -148,6 +171,9 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                 break;
             case R.id.about_app://关于app
                 open(9);
+                break;
+            case R.id.official_accounts://官方公众号
+                open(10);
                 break;
         }
     }

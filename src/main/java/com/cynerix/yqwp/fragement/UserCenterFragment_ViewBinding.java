@@ -33,6 +33,8 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
 
   private View aboutappView;
 
+  private View officialaccountsView;
+
   @UiThread
   public UserCenterFragment_ViewBinding(final UserCenterFragment target, View source) {
     this.target = target;
@@ -49,6 +51,16 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     });
     target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
     target.userClassRecyclerView = Utils.findRequiredViewAsType(source, R.id.user_class_recyclerView, "field 'userClassRecyclerView'", RecyclerView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.servicePhone = Utils.findRequiredViewAsType(source, R.id.service_phone, "field 'servicePhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.official_accounts, "method 'onViewClicked'");
+    officialaccountsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.person_info, "method 'onViewClicked'");
     personinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,6 +129,8 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     target.topBack = null;
     target.topTitle = null;
     target.userClassRecyclerView = null;
+    target.userName = null;
+    target.servicePhone = null;
 
     topBackView.setOnClickListener(null);
     topBackView = null;
@@ -134,5 +148,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     fackidviseView = null;
     aboutappView.setOnClickListener(null);
     aboutappView = null;
+    officialaccountsView.setOnClickListener(null);
+    officialaccountsView = null;
   }
 }
