@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import stub.server.Backend;
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept
  *   tap:TEXT          tap the view showing that text (or the clickable row holding it), e.g. a list row
+ *   enter:ID          press the keyboard's action key (search, done) while typing in that view
  * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
  * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
@@ -127,6 +129,9 @@ public class Host {
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
             else System.out.println("no text " + step.substring(4) + " on this screen");
+        } else if (step.startsWith("enter:")) {
+            View v = find(step.substring(6));
+            if (v instanceof TextView) ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));
         } else if (step.equals("wechatpay")) {

@@ -82,8 +82,13 @@ class HomeActivityRoutes implements Backend.Routes {
             }
             case "index/config":
                 return ok("", b.data.getAsJsonObject("service"));
-            case "UserInfo":
-                return me == null ? fail("请先登录") : ok("", publicUser(me));
+            case "UserInfo": {
+                if (me == null) return fail("请先登录");
+                JsonObject user = publicUser(me);
+                user.remove("done_tasks");
+                user.remove("read_msgs");
+                return ok("", user);
+            }
             case "index/tasks": {
                 if (me == null) return fail("请先登录");
                 JsonArray done = marks(me, "done_tasks"), list = new JsonArray();

@@ -6,12 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
 import com.cynerix.yqwp.R;
+import com.cynerix.yqwp.adapter.JoneBaseAdapter;
 import com.cynerix.yqwp.base.BaseFragment;
 import com.cynerix.yqwp.bean.HelpCenterBean;
 import com.cynerix.yqwp.bean.RefreshUrl;
@@ -62,18 +66,31 @@ public class FragmentHelpCenter extends BaseFragment<HelpCenterPresenter> implem
         return new HelpCenterPresenter(_mActivity, this);
     }
 
+    private JoneBaseAdapter<HelpCenterBean.DataBean.ListBean> mAdapter;
+
     @Override
     protected void initdata() {
         tv_title.setText("帮助中心");
         targetTv.setText("意见建议");
+        help_recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mAdapter = new JoneBaseAdapter<HelpCenterBean.DataBean.ListBean>(help_recyclerView, android.R.layout.simple_list_item_2) {
+            @Override
+            public void fillItemData(BGAViewHolderHelper helper, int position, HelpCenterBean.DataBean.ListBean model) {
+                helper.setText(android.R.id.text1, model.getQuestion() + "");
+                helper.setText(android.R.id.text2, model.getAnswer() + "");
+            }
+        };
+        help_recyclerView.setAdapter(mAdapter);
         getPresenter().helpInfo(new HashMap<>());
     }
 
     @Override
     public void refreshTask(HelpCenterBean bean) {
-        if (bean.getCode() != 1) {
+        if (bean.getCode() != 1 || bean.getData() == null) {
             showToast(bean.getMsg());
+            return;
         }
+        mAdapter.setData(bean.getData().getList());
     }
 
     @OnClick({R.id.rl_back, R.id.lin_content})

@@ -85,12 +85,19 @@ public class PersonInfoFragment extends BaseFragment<PersonDataPresenter> implem
         try {
             JSONObject root = new JSONObject(info instanceof String ? (String) info : new Gson().toJson(info));
             JSONObject data = root.optJSONObject("data") != null ? root.optJSONObject("data") : root;
+            if (data == root && root.has("code")) {
+                showToast(root.optString("msg"));
+                return;
+            }
             personInfoLin.removeAllViews();
             for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 TextView line = new TextView(_mActivity);
                 line.setPadding(20, 12, 20, 12);
-                line.setText(key + ": " + data.opt(key));
+                Object value = data.opt(key);
+                // Numbers come back from the untyped reply as doubles: whole ones are shown without ".0".
+                if (value instanceof Double && (Double) value % 1 == 0) value = ((Double) value).longValue();
+                line.setText(key + ": " + value);
                 personInfoLin.addView(line);
             }
         } catch (Exception e) {

@@ -5,10 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
 import com.cynerix.yqwp.R;
+import com.cynerix.yqwp.adapter.JoneBaseAdapter;
 import com.cynerix.yqwp.base.BaseFragment;
 import com.cynerix.yqwp.bean.HomeMessagebean;
 import com.cynerix.yqwp.bean.ReadUserInfoBean;
@@ -33,6 +39,10 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
     LinearLayout topBack;
     @BindView(R.id.top_title)
     TextView topTitle;
+    @BindView(R.id.message_recyclerView)
+    RecyclerView messageRecyclerView;
+
+    private JoneBaseAdapter<HomeMessagebean.DataBean.ListBean> mAdapter;
 
     public static SystemMessageFragment newInstance() {
         Bundle args = new Bundle();
@@ -54,6 +64,15 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
     @Override
     protected void initdata() {
         topTitle.setText("系统消息");
+        messageRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mAdapter = new JoneBaseAdapter<HomeMessagebean.DataBean.ListBean>(messageRecyclerView, android.R.layout.simple_list_item_2) {
+            @Override
+            public void fillItemData(BGAViewHolderHelper helper, int position, HomeMessagebean.DataBean.ListBean model) {
+                helper.setText(android.R.id.text1, (model.getIs_read() == 1 ? "" : "[未读] ") + model.getTitle());
+                helper.setText(android.R.id.text2, model.getContent() + "  " + model.getCreate_time());
+            }
+        };
+        messageRecyclerView.setAdapter(mAdapter);
         getPresenter().getMessage(tokenParams());
     }
 
@@ -66,6 +85,7 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
     @Override
     public void refreshMessagerInfo(HomeMessagebean bean) {
         if (bean.getCode() == 1) {
+            if (bean.getData() != null) mAdapter.setData(bean.getData().getList());
             getPresenter().getUpdateReadMessage(tokenParams());
         } else {
             showToast(bean.getMsg());

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -33,6 +35,7 @@ public class SystemMessageFragment_ViewBinding implements Unbinder {
       }
     });
     target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.messageRecyclerView = Utils.findRequiredViewAsType(source, R.id.message_recyclerView, "field 'messageRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -44,6 +47,7 @@ public class SystemMessageFragment_ViewBinding implements Unbinder {
 
     target.topBack = null;
     target.topTitle = null;
+    target.messageRecyclerView = null;
 
     topBackView.setOnClickListener(null);
     topBackView = null;
