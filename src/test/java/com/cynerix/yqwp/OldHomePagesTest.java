@@ -120,7 +120,7 @@ public class OldHomePagesTest {
     @Test
     public void userPagesWithoutLoginSayLoginFirst() throws Exception {
         loggedIn(null);
-        for (int type : new int[]{8, 12, 11, 2}) {
+        for (int type : new int[]{8, 12, 11, 2, 6}) {
             ShadowToast.reset();
             page(type, null, null);
             assertEquals("type " + type, "请先登录", ShadowToast.getTextOfLatestToast());
