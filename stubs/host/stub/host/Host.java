@@ -13,8 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -45,14 +51,16 @@ import stub.server.Backend;
  *   click:ID          click the view with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept
- *   tap:TEXT          tap the view showing that text (or the clickable row holding it), e.g. a list row
  *   enter:ID          press the keyboard's action key (search, done) while typing in that view
- * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
- * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * After the start and after each step it prints the toasts shown since the last print, then what the screen
+ * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
+ * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,12 +68,17 @@ public class Host {
     private final List<Activity> stack = new ArrayList<>();
     private Backend backend;
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
         backend = Backend.start(0);
         System.setProperty("yqwp.server", backend.url());
         try {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            // The device's user has allowed every permission the app asks for.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
             launch(System.getProperty("start", ""));
             show("start");
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -86,17 +99,6 @@ public class Host {
                 : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start));
     }
 
-    /** The first shown view whose text is this one. */
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private Activity top() {
         return stack.get(stack.size() - 1);
     }
@@ -107,6 +109,22 @@ public class Host {
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             if (v != null) v.performClick();
+        } else if (step.startsWith("tap:")) {
+            View v = showing(root(), step.substring(4));
+            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int at = list.getPositionForView(c);
+                    list.performItemClick(c, at, list.getItemIdAtPosition(at));
+                    break;
+                } else if (c.isClickable()) {
+                    c.performClick();
+                    break;
+                }
+            }
+        } else if (step.startsWith("picture:")) {
+            System.out.println("gallery: " + Gallery.add(step.substring(8)));
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -124,11 +142,6 @@ public class Host {
             }
         } else if (step.startsWith("start:")) {
             launch(step.substring(6));
-        } else if (step.startsWith("tap:")) {
-            View v = withText(root(), step.substring(4));
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) v.performClick();
-            else System.out.println("no text " + step.substring(4) + " on this screen");
         } else if (step.startsWith("enter:")) {
             View v = find(step.substring(6));
             if (v instanceof TextView) ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
@@ -220,6 +233,8 @@ public class Host {
     private View root() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) return pop.getContentView();
         return top().getWindow().getDecorView();
     }
 
@@ -229,6 +244,18 @@ public class Host {
         if (v == null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
         if (v == null) System.out.println("no view with id " + idName + " on this screen");
         return v;
+    }
+
+    /** The first visible view whose text or picture name starts with the given text. */
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (shown != null && shown.length() > 0 && shown.toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collectEdits(View v, List<EditText> into) {
@@ -245,6 +272,12 @@ public class Host {
         }
         View root = root();
         StringBuilder out = new StringBuilder("== after " + after + ": " + top().getClass().getSimpleName() + "\n");
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Field text = Shadow.extract(shown.get(toasts)).getClass().getDeclaredField("text");
+            text.setAccessible(true);
+            out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
+        }
         describe(root, out);
         System.out.print(out);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -264,11 +297,16 @@ public class Host {
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
-        if (v instanceof EditText) {
+        if (v instanceof Checkable) {
+            out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
+                    .append(v instanceof TextView ? ((TextView) v).getText() : "").append('\n');
+        } else if (v instanceof EditText) {
             out.append("   [edit ").append(id).append("] ").append(((EditText) v).getText())
                     .append(" (").append(((EditText) v).getHint()).append(")\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append("   ").append(v.isClickable() && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            out.append("   [picture ").append(v.getContentDescription()).append("]\n");
         } else if (v.isClickable() && id != null) {
             out.append("   [").append(id).append("]\n");
         }
