@@ -278,11 +278,12 @@ public class Host {
             text.setAccessible(true);
             out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
         }
-        describe(root, out);
-        System.out.print(out);
+        // Laid out first, as the device's next frame would: lists filled since the last frame then show their rows.
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        describe(root, out);
+        System.out.print(out);
         Bitmap bmp = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File dir = new File("target/host");

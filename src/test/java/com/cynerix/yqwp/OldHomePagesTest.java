@@ -63,7 +63,7 @@ public class OldHomePagesTest {
     public void classroomActivitiesAndArticlesListTheirItemsAndOpenThem() throws Exception {
         loggedIn("13800000001");
         Activity classroom = page(3, null, null);
-        assertEquals("新手拍照入门课|探店视频拍摄课|服装寄拍进阶课", rows(classroom, R.id.class_room_recyclerView));
+        assertEquals("新手拍照入门课|探店视频拍摄课|服装寄拍进阶课|直播带货基础课", rows(classroom, R.id.class_room_recyclerView));
         clickRow(classroom.findViewById(R.id.class_room_recyclerView), 0);
         assertEquals("课堂 新手拍照入门课", opened());
         Activity activities = page(5, null, null);

@@ -80,7 +80,7 @@ public class OldHomeTest {
     @Test
     public void homePageShowsPageIndexAndOpensWhatEachEntryNames() {
         RecyclerView courses = home.findViewById(R.id.class_room_recyclerview);
-        assertEquals(3, courses.getAdapter().getItemCount());
+        assertEquals(4, courses.getAdapter().getItemCount());
         TextView article = home.findViewById(R.id.tv_award_content);
         assertEquals("模特拍照的十个姿势", article.getText().toString());
         int[] entries = {R.id.new_people, R.id.class_recommend, R.id.activity_into, R.id.search_bg, R.id.message_rel};
