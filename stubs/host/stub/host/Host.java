@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -56,6 +57,8 @@ import stub.server.Backend;
  *   wechat:CODE       the WeChat app answers the app's last auth request (login, or bind from 第三方绑定) with
  *                     this code and the request's state (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
+ *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept
+ *   enter:ID          press the keyboard's action key (search, done) while typing in that view
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
  * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
@@ -78,11 +81,7 @@ public class Host {
             // The device's user has allowed every permission the app asks for.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-            String start = System.getProperty("start", "");
-            Intent intent = start.isEmpty()
-                    ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
-                    : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start);
-            open(intent);
+            launch(System.getProperty("start", ""));
             show("start");
             for (String step : System.getProperty("steps", "").split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -92,6 +91,14 @@ public class Host {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Starts the launcher entry named (".HomeActivity" or a full class name), or the manifest's launcher when empty. */
+    private void launch(String start) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        open(start.isEmpty()
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start));
     }
 
     private Activity top() {
@@ -135,6 +142,11 @@ public class Host {
                     boxes.get(i).setText(boxes.size() == text.length() ? text.substring(i, i + 1) : i == 0 ? text : "");
                 }
             }
+        } else if (step.startsWith("start:")) {
+            launch(step.substring(6));
+        } else if (step.startsWith("enter:")) {
+            View v = find(step.substring(6));
+            if (v instanceof TextView) ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));
         } else if (step.equals("wechatpay")) {
@@ -270,11 +282,12 @@ public class Host {
             text.setAccessible(true);
             out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
         }
-        describe(root, out);
-        System.out.print(out);
+        // Laid out first, as the device's next frame would: lists filled since the last frame then show their rows.
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        describe(root, out);
+        System.out.print(out);
         Bitmap bmp = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File dir = new File("target/host");

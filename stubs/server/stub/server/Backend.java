@@ -54,6 +54,7 @@ public class Backend {
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
         more.add(new SettingsRoutes(this));
+        more.add(new HomeActivityRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
