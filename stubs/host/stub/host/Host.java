@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -32,13 +33,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import stub.server.Backend;
@@ -50,7 +60,8 @@ import stub.server.Backend;
  *   click:ID          click the view with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
- *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
+ *                     a button of the web page the app shows, whose call to the app's JavaScript bridge runs)
  *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
@@ -63,6 +74,7 @@ import stub.server.Backend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
     private final List<Activity> stack = new ArrayList<>();
+    private final Map<Activity, Runnable> results = new HashMap<>();
     private Backend backend;
     private int shot;
     private int toasts;
@@ -104,7 +116,7 @@ public class Host {
             if (v != null) v.performClick();
         } else if (step.startsWith("tap:")) {
             View v = showing(root(), step.substring(4));
-            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            if (v == null && !tapWeb(root(), step.substring(4))) System.out.println("nothing on this screen shows " + step.substring(4));
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) c.getParent();
@@ -175,7 +187,14 @@ public class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
-            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+            Activity by = stack.isEmpty() ? null : top();
+            ShadowActivity.IntentForResult asked = by == null ? null : shadowOf(by).getNextStartedActivityForResult();
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            stack.add(a);
+            // Started for a result: when it finishes, its result goes back to the activity that asked.
+            if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(intent)) {
+                results.put(a, () -> shadowOf(by).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()));
+            }
         } catch (ClassNotFoundException e) {
             System.out.println("(not an activity of the app: " + intent + ")");
         }
@@ -193,7 +212,8 @@ public class Host {
                 busy = true;
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                stack.remove(stack.size() - 1);
+                Runnable result = results.remove(stack.remove(stack.size() - 1));
+                if (result != null) result.run();
                 busy = true;
             }
             quiet = busy ? 0 : quiet + 1;
@@ -282,8 +302,64 @@ public class Host {
         System.out.println("   picture: " + png.getPath());
     }
 
+    /**
+     * The web page a WebView shows, as the device's browser engine gets it: a page loaded from the app's server
+     * is fetched from the backend stand-in (yqwp.server), as the app's HTTP calls are; a page given as data is
+     * that data.
+     */
+    static String webPage(WebView w) {
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) {
+            return shadowOf(w).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(w).getLastLoadDataWithBaseURL().data;
+        }
+        try (Scanner in = new Scanner(new URL(System.getProperty("yqwp.server") + new URL(url).getFile()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        } catch (IOException e) {
+            return "(the page can't be loaded: " + e + ")";
+        }
+    }
+
+    /**
+     * Taps the button of the shown web page that starts with the given label: the browser engine runs its
+     * onclick call AndroidApp.NAME('ARG',...) on the object the app added as the JavaScript interface AndroidApp.
+     */
+    public static boolean tapWeb(View root, String label) throws ReflectiveOperationException {
+        WebView w = webView(root);
+        if (w == null) return false;
+        Matcher m = Pattern.compile("onclick=\"AndroidApp\\.(\\w+)\\(([^)]*)\\)\"[^>]*>\\s*" + Pattern.quote(label)).matcher(webPage(w));
+        if (!m.find()) return false;
+        Object bridge = shadowOf(w).getJavascriptInterface("AndroidApp");
+        String[] args = m.group(2).trim().isEmpty() ? new String[0] : m.group(2).replace("'", "").split("\\s*,\\s*");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(m.group(1)) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                method.invoke(bridge, (Object[]) args);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static WebView webView(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof WebView) {
+            String page = webPage((WebView) v).replaceAll("(?s)<head>.*?</head>", "")
+                    .replaceAll("<(button|a)[^>]*onclick=\"AndroidApp[^\"]*\"[^>]*>([^<]*)</\\1>", "\n[web] $2\n");
+            for (String line : page.replaceAll("<[^>]+>", "\n").split("\n")) {
+                if (!line.trim().isEmpty()) out.append("   ").append(line.trim()).append('\n');
+            }
+            return;
+        }
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
         if (v instanceof Checkable) {
             out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
