@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new MyTaskRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -124,6 +125,9 @@ public class Backend {
         }
         if (reply == null) {
             send(ex, 404, ("no such path: " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else if (reply instanceof String) {
+            // A web page the app shows in its WebView.
+            send(ex, 200, ((String) reply).replace("{host}", host).getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
         } else {
             // Stored picture addresses are written "{host}/img/WxH.png": they point back at this server.
             String json = new Gson().toJson(reply).replace("{host}", host);
