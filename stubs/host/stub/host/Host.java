@@ -57,7 +57,7 @@ import stub.server.Backend;
  * Stand-in for the Android device that hosts the app: it starts the backend stand-in, boots the app under
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
- *   click:ID          click the view with that id name
+ *   click:ID          click the view with that id name (or, if it takes no clicks, the first view around it that does)
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
@@ -113,6 +113,8 @@ public class Host {
             top().onBackPressed();
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
+            // A touch on a view that takes no clicks (a row's picture) goes to the first one around it that does.
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("tap:")) {
             View v = showing(root(), step.substring(4));
