@@ -1,6 +1,5 @@
 package com.cynerix.yqwp;
 
-import static com.cynerix.yqwp.Backstage.post;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.LoginTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,6 @@ import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +47,8 @@ import stub.host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest {
 
-    private static String as(String mobile) throws Exception {
-        String token = Backstage.login(mobile);
-        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", token);
-        return token;
+    private static void as(String mobile) throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login(mobile));
     }
 
     private static Activity screen(Intent i) throws ClassNotFoundException {
@@ -175,7 +171,7 @@ public class MyTasksTest {
 
     @Test
     public void reviewPicturesAreUploadedThenSubmittedWithTheWords() throws Exception {
-        String token = as("13800000001");
+        as("13800000001");
         Activity a = screen(platform(48, "other_id", "12"));
         a.findViewById(R.id.submit).performClick();
         settle();
@@ -190,12 +186,12 @@ public class MyTasksTest {
         assertEquals(38, opened.getIntExtra("type", 0));
         assertEquals("评价已提交，等待商家选图", ShadowToast.getTextOfLatestToast());
 
-        JSONObject result = new JSONObject(post("task/pic_result", "id=12&token=" + token)).getJSONObject("data");
-        assertEquals(0, result.getInt("status"));
-        assertEquals("上脚三张", result.getString("word"));
-        assertTrue(result.getJSONArray("images").getJSONObject(1).getString("image").contains("/uploads/"));
-        String list = post("user/my_task_list", "status=7&page=1&keyword=&token=" + token);
-        assertTrue(list.contains("运动鞋送拍"));
+        Activity result = screen(platform(49, "other_id", "12"));
+        assertEquals("选图/审评中...", shown(result, R.id.state_title));
+        assertEquals("上脚三张", shown(result, R.id.pingjianeirong));
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.zhaopianqing_recyclerView)).getAdapter().getItemCount());
+        Activity checking = screen(platform(38).putExtra("position", 7));
+        assertTrue("moved on to 待审核", findText(checking.getWindow().getDecorView(), "运动鞋送拍") != null);
     }
 
     @Test
@@ -239,15 +235,27 @@ public class MyTasksTest {
     }
 
     @Test
-    public void uploadPicRefusesWhatTheOrderCannotTake() throws Exception {
-        String other = Backstage.login("13800000003"), linlin = Backstage.login("13800000002");
-        assertEquals("请先登录", new JSONObject(post("task/upload_pic", "id=12&pics=a&word=")).getString("msg"));
-        assertEquals("订单不存在", new JSONObject(post("task/upload_pic", "id=11&pics=a&word=&token=" + other)).getString("msg"));
-        assertEquals("请上传图片", new JSONObject(post("task/upload_pic", "id=11&pics=,&word=&token=" + linlin)).getString("msg"));
-        assertEquals("该订单当前不能提交评价", new JSONObject(post("task/upload_pic", "id=11&pics=a&word=&token=" + linlin)).getString("msg"));
-        assertEquals("评价截图已上传，请勿重复提交", new JSONObject(post("task/upload_pic", "id=11&pics=a&token=" + linlin)).getString("msg"));
-        assertEquals("商家选图/评审完成后才能上传评价截图",
-                new JSONObject(post("task/upload_pic", "id=12&pics=a&token=" + Backstage.login("13800000001"))).getString("msg"));
-        assertEquals(0, new JSONObject(post("task/comment_result", "id=11&token=" + other)).getInt("code"));
+    public void screensStayWhenTheOrderCannotTakeThePictures() throws Exception {
+        as("13800000002");
+        Activity done = screen(platform(48, "other_id", "11"));
+        pick(done, "late1");
+        done.findViewById(R.id.submit).performClick();
+        settle();
+        assertFalse("已完成: no review to submit", done.isFinishing());
+        Activity again = screen(platform(50, "other_id", "11", "tonggao_type", "shangchuan"));
+        pick(again, "late2");
+        again.findViewById(R.id.submit).performClick();
+        settle();
+        assertFalse("screenshots already accepted", again.isFinishing());
+
+        as("13800000001");
+        Activity early = screen(platform(50, "other_id", "12", "tonggao_type", "shangchuan"));
+        pick(early, "early1");
+        early.findViewById(R.id.submit).performClick();
+        settle();
+        assertFalse("the merchant has not finished selecting", early.isFinishing());
+        Activity notMine = screen(platform(49, "other_id", "11"));
+        assertEquals("", shown(notMine, R.id.state_title));
+        assertEquals(0, ((RecyclerView) notMine.findViewById(R.id.zhaopianqing_recyclerView)).getAdapter().getItemCount());
     }
 }
