@@ -1,9 +1,11 @@
 package stub.server;
 
 import static stub.server.Backend.STATUS_NAMES;
+import static stub.server.Backend.dbl;
 import static stub.server.Backend.fail;
 import static stub.server.Backend.num;
 import static stub.server.Backend.ok;
+import static stub.server.Backend.pick;
 import static stub.server.Backend.str;
 
 import com.google.gson.JsonArray;
@@ -32,7 +34,7 @@ class MyTaskRoutes implements Backend.Routes {
                 return page(me, p.get("user_task_id"));
             case "task/upload_pic": {
                 if (me == null) return fail("请先登录");
-                JsonObject ut = b.userTask(me, (int) Backend.dbl(p.get("id"), 0));
+                JsonObject ut = b.userTask(me, (int) dbl(p.get("id"), 0));
                 if (ut == null) return fail("订单不存在");
                 JsonArray images = new JsonArray();
                 for (String url : p.getOrDefault("pics", "").split(",")) {
@@ -64,11 +66,11 @@ class MyTaskRoutes implements Backend.Routes {
             case "task/pic_result":
             case "task/comment_result": {
                 if (me == null) return fail("请先登录");
-                JsonObject ut = b.userTask(me, (int) Backend.dbl(p.get("id"), 0));
+                JsonObject ut = b.userTask(me, (int) dbl(p.get("id"), 0));
                 if (ut == null) return fail("订单不存在");
                 JsonObject row = pics(ut, route.equals("task/pic_result") ? "review" : "comment");
                 if (row == null) return fail(route.equals("task/pic_result") ? "尚未提交评价" : "尚未上传评价截图");
-                JsonObject d = Backend.pick(row, "status", "word", "server_word", "images");
+                JsonObject d = pick(row, "status", "word", "server_word", "images");
                 return ok("", d);
             }
             default:
