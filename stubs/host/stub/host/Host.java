@@ -68,7 +68,9 @@ import stub.server.Backend;
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
- * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * place of the screen; a web page's texts, its bridge buttons as [web] LABEL) and writes a PNG of it to
+ * target/host/. An activity's result goes back to the activity that started it for one; a page the app's WebView
+ * loads from its server is fetched from the backend stand-in. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
