@@ -5,28 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWebView;
-
 import java.lang.reflect.Method;
-import java.util.Arrays;
 
 /**
  * Part of the device stand-in (Host): the steps that do a web page's part, since no page runs under
- * Robolectric, and the device's own part where the app leaves for another app or asks for a permission.
+ * Robolectric, and the device's own part where the user comes back from another app.
  *   bridge:METHOD=ARGS  the page on the screen calls its bridge (AndroidApp) as the page's script would;
  *                       ARGS is the one argument, or the arguments separated by "," (the last takes the rest)
  *   link:URL            the page follows a link to URL (its WebViewClient decides what happens)
  *   resume              the user comes back to the app from another app (the screen is paused and resumed)
- *   allow               the user allows the permissions the app asked for last
- *   start:CLASS,KEY=V   starts an activity of the app as "am start" would, with extras (V a number: int)
- * It also tells what a WebView shows: the URL it loaded last, or the start of the content it was given.
+ * It also tells the URL a WebView loaded last, and gives the extras of start:CLASS,KEY=VALUE (see Host).
  * The tests take these steps through it too.
  */
 public final class MoreSteps {
@@ -59,23 +51,6 @@ public final class MoreSteps {
             Instrumentation instrumentation = new Instrumentation();
             instrumentation.callActivityOnPause(top);
             instrumentation.callActivityOnResume(top);
-        } else if (step.equals("allow")) {
-            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-            if (asked == null) return true;
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        } else if (step.startsWith("start:")) {
-            String[] parts = step.substring(6).split(",");
-            String pkg = top.getPackageName();
-            Intent intent = new Intent().setClassName(pkg, parts[0].startsWith(".") ? pkg + parts[0] : parts[0]);
-            for (int i = 1; i < parts.length; i++) {
-                String[] kv = parts[i].split("=", 2);
-                if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
-                else intent.putExtra(kv[0], kv[1]);
-            }
-            top.startActivity(intent);
         } else {
             return false;
         }
@@ -92,13 +67,17 @@ public final class MoreSteps {
         return null;
     }
 
-    /** What the WebView shows, as the host prints it. */
-    static String shows(WebView web, String id) {
-        ShadowWebView shadow = shadowOf(web);
-        String url = shadow.getLastLoadedUrl();
-        String data = shadow.getLastLoadDataWithBaseURL() == null ? null : shadow.getLastLoadDataWithBaseURL().data;
-        String text = url != null ? url : data == null ? "(nothing loaded)"
-                : "(content) " + data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
-        return "   [web " + id + "] " + (text.length() > 160 ? text.substring(0, 160) + "..." : text) + "\n";
+    /** The URL the WebView loaded last, as the host prints it before the page's texts. */
+    static String shows(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        String id = web.getId() > 0 ? web.getResources().getResourceEntryName(web.getId()) : "";
+        return "   [web " + id + "] " + (url == null ? "(content given by the app)" : url) + "\n";
+    }
+
+    /** An extra as "am start" gives it: KEY=VALUE, a number VALUE as an int. */
+    static void extra(Intent intent, String keyValue) {
+        String[] kv = keyValue.split("=", 2);
+        if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+        else intent.putExtra(kv[0], kv[1]);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Part of the backend stand-in: the paths of the web container and its bridge (article, ranking notes, the
+ * Part of the backend stand-in: the paths of the web container and its bridge (ranking notes, the
  * agent deposit order), the merchant centre's counts, and the real-person verification (request and result
  * check). State is kept in Backend.data under the keys "rank_intro", "agent_deposit", "shops" and
  * "certifies"; a user's real-name state is the user field "verified" (1 = verified).
@@ -34,16 +34,6 @@ class WebRoutes implements Backend.Routes {
     @Override
     public Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host) {
         switch (route) {
-            case "article/view": {
-                JsonObject a = backend.byId("articles", p.get("articleId"));
-                if (a == null) return fail("文章不存在");
-                a.addProperty("views", num(a, "views") + 1);
-                JsonObject article = Backend.pick(a, "title", "content", "views");
-                article.add("create_at", a.get("create_time"));
-                JsonObject d = new JsonObject();
-                d.add("article", article);
-                return ok("", d);
-            }
             case "index/get_rank_intro": {
                 if (me == null) return fail("请先登录");
                 JsonObject d = new JsonObject();

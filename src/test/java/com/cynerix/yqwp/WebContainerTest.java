@@ -124,9 +124,9 @@ public class WebContainerTest {
         assertEquals("https://app.yqwp.example/api/index/balance_log_page",
                 loaded(open(webviewDanActivity.class, "app.yqwp.example/api/index/balance_log_page", "交易明细")));
         webviewDanActivity article = open(webviewDanActivity.class, "1", "文章");
-        assertEquals("平台上线啦", ((TextView) article.findViewById(R.id.webview_content)).getText().toString());
+        assertEquals("模特拍照的十个姿势", ((TextView) article.findViewById(R.id.webview_content)).getText().toString());
         assertTrue(((TextView) article.findViewById(R.id.study_people)).getText().toString().matches("\\d+人已学习"));
-        assertEquals("<p>平台正式上线，海量通告等你来抢。</p>", loaded(article));
+        assertEquals("<p>侧身、回眸、倚靠……十个姿势让照片更自然。</p>", loaded(article));
         webviewDanActivity missing = open(webviewDanActivity.class, "999", "文章");
         assertEquals("文章不存在", toast());
         assertTrue(missing.isFinishing());
