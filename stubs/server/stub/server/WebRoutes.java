@@ -14,6 +14,9 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -21,7 +24,7 @@ import java.util.UUID;
 /**
  * Part of the backend stand-in: the paths of the web container and its bridge (ranking notes, the
  * agent deposit order), the merchant centre's counts, and the real-person verification (request and result
- * check). State is kept in Backend.data under the keys "rank_intro", "agent_deposit", "shops" and
+ * check), and the web pages of the ranking, the merchant centre, the agent sign-up and the verification. State is kept in Backend.data under the keys "rank_intro", "agent_deposit", "shops" and
  * "certifies"; a user's real-name state is the user field "verified" (1 = verified).
  */
 class WebRoutes implements Backend.Routes {
@@ -34,6 +37,38 @@ class WebRoutes implements Backend.Routes {
     @Override
     public Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host) {
         switch (route) {
+            case "index/rank_page": {
+                if (me == null) return html("请先登录");
+                List<JsonObject> users = new ArrayList<>();
+                for (JsonElement e : backend.data.getAsJsonArray("users")) users.add(e.getAsJsonObject());
+                users.sort(Comparator.comparingInt(u -> -num(u, "exp")));
+                StringBuilder body = new StringBuilder("<h3>" + ("1".equals(p.get("type")) ? "本周榜" : "总榜") + "</h3>");
+                for (int i = 0; i < users.size(); i++) {
+                    JsonObject u = users.get(i);
+                    body.append("<p>第").append(i + 1).append("名 ").append(num(u, "exp")).append("经验</p>")
+                            .append(button("paihangbang_coclick_head", str(u, "id"), str(u, "name") == null ? "新用户" : str(u, "name")));
+                }
+                return html(body.append("<p>我的排名：第").append(users.indexOf(me) + 1).append("名</p>").toString());
+            }
+            case "server/index": {
+                if (me == null) return html("请先登录");
+                JsonObject shop = null;
+                for (JsonObject s : backend.where("shops", "user_id", str(me, "id"))) shop = s;
+                return html("<h3>商家中心</h3><p>" + (shop == null ? "您还没有发布通告" : "已发布通告" + shop.getAsJsonArray("tasks").size() + "条")
+                        + "</p>" + button("goServerCenter", null, "进入商家中心"));
+            }
+            case "index/agent_page": {
+                if (me == null) return html("请先登录");
+                boolean agent = !backend.where("agents", "phone", str(me, "mobile")).isEmpty();
+                return html("<h3>成为经纪人</h3><p>" + (agent ? "您已是经纪人" : "填写邀请码并缴纳保证金" + str(backend.data, "agent_deposit")
+                        + "元，即可成为经纪人") + "</p>");
+            }
+            case "certify/page": {
+                JsonObject certifies = backend.data.getAsJsonObject("certifies");
+                if (certifies == null || !certifies.has(p.getOrDefault("certifyid", ""))) return html("认证已失效");
+                return html("<p>请在支付宝中完成刷脸认证</p><a href=\"alipays://platformapi/startapp?appId=20000067&amp;certifyid="
+                        + p.get("certifyid") + "\">去支付宝认证</a>");
+            }
             case "index/get_rank_intro": {
                 if (me == null) return fail("请先登录");
                 JsonObject d = new JsonObject();
@@ -114,7 +149,7 @@ class WebRoutes implements Backend.Routes {
                 backend.data.getAsJsonObject("certifies").add(certifyid, c);
                 JsonObject d = new JsonObject();
                 d.addProperty("certifyid", certifyid);
-                d.addProperty("url", "https://certify.example/verify?certifyid=" + certifyid);
+                d.addProperty("url", "https://certify.example/api/certify/page?certifyid=" + certifyid);
                 return ok("", d);
             }
             case "user/set_user_certificate": {
@@ -134,6 +169,15 @@ class WebRoutes implements Backend.Routes {
             default:
                 return null;
         }
+    }
+
+    /** A page the app shows in a WebView; a button calls the app's bridge as the page's script would. */
+    private static String html(String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    }
+
+    private static String button(String bridge, String arg, String label) {
+        return "<button onclick=\"AndroidApp." + bridge + "(" + (arg == null ? "" : "'" + arg + "'") + ")\">" + label + "</button>";
     }
 
     static boolean checkDigitFits(String idcard) {
