@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynerix.yqwp.ui.activity.AlrenzhengActivity;
+import com.quavenia.ui.view.JXInitActivity;
 import com.cynerix.yqwp.ui.activity.ConversationActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.PunchClockActivity;
@@ -166,6 +168,9 @@ public class WebContainerTest {
         assertEquals(AlrenzhengActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("身份认证", verify.getStringExtra("WEBURL"));
         assertEquals("c1", CacheHelper.getAlias(a, "huidiao_id"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a.findViewById(R.id.kefu_lin));
+        assertEquals(JXInitActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         MoreSteps.take("bridge:jubao_finish", a);
         assertTrue(a.isFinishing());
     }
