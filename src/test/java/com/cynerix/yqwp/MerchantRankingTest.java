@@ -4,7 +4,6 @@ import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.WebContainerTest.loaded;
 import static com.cynerix.yqwp.WebContainerTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.cynerix.yqwp.ui.activity.AlrenzhengActivity;
 import com.cynerix.yqwp.ui.activity.AuthenticationActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
-import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 
 import org.greenrobot.eventbus.EventBus;

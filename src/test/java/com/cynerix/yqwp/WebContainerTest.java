@@ -162,7 +162,9 @@ public class WebContainerTest {
         assertEquals(ConversationActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getSerializableExtra("room_bean").toString().length() > 0);
         MoreSteps.take("bridge:tonggao_go_store=14", a);
-        assertEquals("14", shadowOf(a).getNextStartedActivity().getStringExtra("announcementId"));
+        Intent store = shadowOf(a).getNextStartedActivity();
+        assertEquals(PunchClockActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("14", store.getStringExtra("announcementId"));
         MoreSteps.take("bridge:goAli=https://certify.example/verify?certifyid=c1,c1", a);
         Intent verify = shadowOf(a).getNextStartedActivity();
         assertEquals(AlrenzhengActivity.class.getName(), verify.getComponent().getClassName());
