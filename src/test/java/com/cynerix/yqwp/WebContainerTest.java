@@ -115,6 +115,11 @@ public class WebContainerTest {
         tap(inDialog(R.id.queding));
         assertEquals("您未安装微信,请先安装微信后在执行此操作。", toast());
         assertEquals("10.00", BACKEND.user("13800000123").get("balance").getAsString());
+        // The page's own pay call goes the same way.
+        int shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+        MoreSteps.take("bridge:anget_pay={\"data\":{\"appid\":\"YOUR_WECHAT_APP_ID\",\"prepayid\":\"wx_agent_1\"}}", a);
+        assertEquals("您未安装微信,请先安装微信后在执行此操作。", toast());
+        assertEquals(shown + 1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size());
         JSONObject me = new JSONObject(Backstage.post("user/my_info", "token=" + token)).getJSONObject("data");
         assertEquals(0, me.getJSONObject("user").getInt("is_agent"));
     }
