@@ -29,7 +29,8 @@ import java.util.Map;
 
 /**
  * 我的钱包: balance and commission figures from wallet/my_wallet. 提现 opens type 34, which goes on
- * to type 56; the balance is kept under "user_money" for that screen's check.
+ * to type 56, or type 33 while no trade password is set; the balance is kept under "user_money" for that
+ * screen's check.
  */
 public class FragmentMyQianBao extends BaseFragment implements WodeQianbaoContract.View {
 
@@ -102,8 +103,9 @@ public class FragmentMyQianBao extends BaseFragment implements WodeQianbaoContra
                 _mActivity.onBackPressed();
                 break;
             case R.id.tixian_to_bank:
+                // Without a trade password (has_pass, cached from user/my_info or on setting one) it is set first.
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 34);
+                bundle.putInt("type", "1".equals(CacheHelper.getAlias(_mActivity, "has_pass")) ? 34 : 33);
                 PlatformForFragmentActivity.newInstance(_mActivity, bundle);
                 break;
             case R.id.jiaoyimingxi:

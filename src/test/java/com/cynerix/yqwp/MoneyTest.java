@@ -1,0 +1,95 @@
+package com.cynerix.yqwp;
+
+import static com.cynerix.yqwp.Backstage.BACKEND;
+import static com.cynerix.yqwp.Backstage.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
+import com.cynerix.yqwp.util.CacheHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Wallet, withdrawal, trade password, deposit and membership against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would still hear EventBus posts of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** Logs a new number in with this balance and returns it. */
+    private static String login(String mobile, String balance) throws Exception {
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "getToken", Backstage.login(mobile));
+        BACKEND.user(mobile).addProperty("balance", balance);
+        return mobile;
+    }
+
+    private static Intent type(int type) {
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        return new Intent(RuntimeEnvironment.getApplication(), PlatformForFragmentActivity.class).putExtras(b);
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        settle();
+        return c.get();
+    }
+
+    private Activity open(Intent intent) {
+        return open(PlatformForFragmentActivity.class, intent);
+    }
+
+    private static Intent next() {
+        settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        settle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void walletShowsBalanceAndOpensWithdrawalOrFirstTheTradePassword() throws Exception {
+        login("13900000001", "128.00");
+        Activity wallet = open(type(32));
+        assertEquals("128.00", text(wallet, R.id.zhanghu_yu_e));
+        assertEquals("128.00", CacheHelper.getAlias(wallet, "user_money"));
+        assertEquals("20%", text(wallet, R.id.dangqian_fuwu_fei));
+        click(wallet, R.id.tixian_to_bank);
+        assertEquals(33, next().getIntExtra("type", 0));
+        CacheHelper.setAlias(wallet, "has_pass", "1");
+        click(wallet, R.id.tixian_to_bank);
+        assertEquals(34, next().getIntExtra("type", 0));
+    }
+}
