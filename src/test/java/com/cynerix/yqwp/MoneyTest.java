@@ -3,11 +3,13 @@ package com.cynerix.yqwp;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
@@ -91,5 +93,61 @@ public class MoneyTest {
         CacheHelper.setAlias(wallet, "has_pass", "1");
         click(wallet, R.id.tixian_to_bank);
         assertEquals(34, next().getIntExtra("type", 0));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        settle();
+    }
+
+    private static String balance(String mobile) {
+        return BACKEND.user(mobile).get("balance").getAsString();
+    }
+
+    /** A user with this balance and trade password 123456, whose wallet has been seen (user_money). */
+    private static String payer(String mobile, String balance) throws Exception {
+        login(mobile, balance);
+        BACKEND.user(mobile).addProperty("pay_password", "123456");
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "user_money", balance);
+        return mobile;
+    }
+
+    @Test
+    public void withdrawalTakesAmountAndPasswordLowersTheBalanceAndShowsItsState() throws Exception {
+        String me = payer("13900000002", "128.00");
+        Activity amount = open(type(34));
+        assertEquals("每笔提现金额需≥10.00元", text(amount, R.id.tixian_yaoqiu));
+        type(amount, R.id.tixian_money, "50");
+        click(amount, R.id.tixian_bank);
+        Intent password = next();
+        assertEquals(56, password.getIntExtra("type", 0));
+        type(open(password), R.id.trader_pwd_set_pwd_edittext, "123456");
+        Intent state = next();
+        assertEquals(59, state.getIntExtra("type", 0));
+        Activity shown = open(state);
+        assertEquals("50.00元", text(shown, R.id.money));
+        assertTrue(text(shown, R.id.yuji_shijian).startsWith("审核中"));
+        assertEquals("78.00", balance(me));
+    }
+
+    @Test
+    public void withdrawalRefusesMissingTooLargeAndTooSmallAmountsAndAWrongPassword() throws Exception {
+        String me = payer("13900000003", "30.00");
+        Activity amount = open(type(34));
+        click(amount, R.id.tixian_bank);
+        assertEquals("请输入提现金额", toast());
+        type(amount, R.id.tixian_money, "30.01");
+        click(amount, R.id.tixian_bank);
+        assertEquals("提现金额不足", toast());
+        type(amount, R.id.tixian_money, "9.99");
+        click(amount, R.id.tixian_bank);
+        assertEquals("每笔提现金额需≥10.00元", toast());
+        type(amount, R.id.tixian_money, "30");
+        click(amount, R.id.tixian_bank);
+        Activity password = open(next());
+        type(password, R.id.trader_pwd_set_pwd_edittext, "654321");
+        assertEquals("交易密码错误", toast());
+        assertTrue(password.isFinishing());
+        assertEquals("30.00", balance(me));
     }
 }
