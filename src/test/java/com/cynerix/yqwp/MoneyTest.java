@@ -150,4 +150,61 @@ public class MoneyTest {
         assertTrue(password.isFinishing());
         assertEquals("30.00", balance(me));
     }
+
+    private static String password(String mobile) {
+        return BACKEND.user(mobile).get("pay_password").getAsString();
+    }
+
+    @Test
+    public void tradePasswordIsSetTwiceAlikeThenChangedWithTheOldOne() throws Exception {
+        String me = login("13900000004", "0.00");
+        Activity set = open(type(33));
+        type(set, R.id.trader_pwd_set_pwd_edittext, "111111");
+        type(set, R.id.trader_pwd_set_pwd_edittext, "222222");
+        assertEquals("两次输入的交易密码不一致！", toast());
+        type(set, R.id.trader_pwd_set_pwd_edittext, "111111");
+        assertEquals("交易密码设置成功", toast());
+        assertTrue(set.isFinishing());
+        assertEquals("111111", password(me));
+        assertEquals("1", CacheHelper.getAlias(set, "has_pass"));
+
+        Activity change = open(type(57));
+        for (String entry : new String[]{"111111", "333333", "333333"}) type(change, R.id.trader_pwd_set_pwd_edittext, entry);
+        assertTrue(change.isFinishing());
+        assertEquals("333333", password(me));
+    }
+
+    @Test
+    public void tradePasswordChangeRefusesTheOldOneAsNewAndAWrongOldOne() throws Exception {
+        String me = payer("13900000005", "0.00");
+        Activity change = open(type(57));
+        type(change, R.id.trader_pwd_set_pwd_edittext, "123456");
+        type(change, R.id.trader_pwd_set_pwd_edittext, "123456");
+        assertEquals("输入的交易密码与旧密码相等", toast());
+        Activity wrongOld = open(type(57));
+        for (String entry : new String[]{"999999", "222222", "222222"}) type(wrongOld, R.id.trader_pwd_set_pwd_edittext, entry);
+        assertEquals("原交易密码错误", toast());
+        assertEquals("123456", password(me));
+    }
+
+    @Test
+    public void tradePasswordIsSetAnewOnlyAfterTheSmsCheckOfThePhone() throws Exception {
+        String me = payer("13900000006", "0.00");
+        CacheHelper.setAlias(RuntimeEnvironment.getApplication(), "userregedit_phone", me);
+        Activity check = open(type(65));
+        click(check, R.id.yanzhengma);
+        String code = BACKEND.lastSmsCode();
+        type(check, R.id.against_yanzhengma, code.equals("0000") ? "1111" : "0000");
+        click(check, R.id.yanzhengma_finish);
+        assertEquals("验证码错误", toast());
+        type(check, R.id.against_yanzhengma, code);
+        click(check, R.id.yanzhengma_finish);
+        Intent reset = next();
+        assertEquals(66, reset.getIntExtra("type", 0));
+        assertTrue(check.isFinishing());
+        Activity anew = open(reset);
+        type(anew, R.id.trader_pwd_set_pwd_edittext, "444444");
+        type(anew, R.id.trader_pwd_set_pwd_edittext, "444444");
+        assertEquals("444444", password(me));
+    }
 }
