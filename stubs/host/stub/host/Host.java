@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,8 +50,8 @@ import stub.server.Backend;
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
- * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
- * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * After the start and after each step it prints what the screen shows (texts, the id names of clickable
+ * and editable views, and a toast that came up) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +59,13 @@ public class Host {
     private final List<Activity> stack = new ArrayList<>();
     private Backend backend;
     private int shot;
+    private Toast toastShown;
 
     @Test
     public void run() throws Exception {
         backend = Backend.start(0);
         System.setProperty("yqwp.server", backend.url());
+        installWechat();
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             String start = System.getProperty("start", "");
@@ -128,6 +133,13 @@ public class Host {
     private void wechatSends(BaseResp resp, String activity) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         open(wechatIntent(resp).setComponent(new ComponentName(pkg, pkg + activity)));
+    }
+
+    /** The device has the WeChat app (its package only: its answers come from the wechat steps), so the app sends it pay requests. */
+    public static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** The intent with which the WeChat app hands an answer back to the app (the tests send it too). */
@@ -218,6 +230,10 @@ public class Host {
         View root = root();
         StringBuilder out = new StringBuilder("== after " + after + ": " + top().getClass().getSimpleName() + "\n");
         describe(root, out);
+        if (ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
+            out.append("   (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         System.out.print(out);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -3,6 +3,8 @@ package com.cynerix.yqwp;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,10 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynerix.yqwp.ui.activity.PaySuccessActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
+import com.cynerix.yqwp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.cynerix.yqwp.util.CacheHelper;
 
 import org.junit.After;
@@ -22,10 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.host.Host;
 
 /** Wallet, withdrawal, trade password, deposit and membership against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,5 +214,69 @@ public class MoneyTest {
         type(anew, R.id.trader_pwd_set_pwd_edittext, "444444");
         type(anew, R.id.trader_pwd_set_pwd_edittext, "444444");
         assertEquals("444444", password(me));
+    }
+
+    private static void tapInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    private static String field(String mobile, String key) {
+        return BACKEND.user(mobile).has(key) ? BACKEND.user(mobile).get(key).getAsString() : null;
+    }
+
+    /** Opens the deposit's notice and pay sheet and pays the way chosen there. */
+    private static void payDeposit(Activity deposit, int choice) {
+        click(deposit, R.id.jiona);
+        tapInDialog(R.id.mashangjiaona);
+        tapInDialog(choice);
+        tapInDialog(R.id.queding);
+    }
+
+    /** What the WeChat app answers to a pay request; ERR_OK only here, among the tests. */
+    private void wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        open(WXPayEntryActivity.class, Host.wechatIntent(resp));
+    }
+
+    @Test
+    public void depositIsPaidFromTheBalanceThenReturnedToIt() throws Exception {
+        String me = login("13900000007", "250.00");
+        Activity deposit = open(type(30));
+        assertEquals("200.00", text(deposit, R.id.jiaonajine));
+        payDeposit(deposit, R.id.yu_e__choose);
+        assertEquals(PaySuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(deposit.isFinishing());
+        assertEquals("50.00", balance(me));
+        assertEquals("200.00", field(me, "deposit"));
+
+        Activity paid = open(type(30));
+        Intent refund = next();
+        assertEquals(64, refund.getIntExtra("type", 0));
+        assertTrue(paid.isFinishing());
+        Activity back = open(refund);
+        assertEquals("200.00", text(back, R.id.jioana_jin_e));
+        click(back, R.id.tuihuandao_yu_e);
+        tapInDialog(R.id.mashangjiaona);
+        assertEquals("保证金已退回到余额", toast());
+        assertEquals("250.00", balance(me));
+        assertEquals("0.00", field(me, "deposit"));
+    }
+
+    @Test
+    public void depositIsRefusedWithoutEnoughBalanceAndStaysUnpaidByWechatPay() throws Exception {
+        String me = login("13900000008", "199.99");
+        Host.installWechat();
+        Activity deposit = open(type(30));
+        payDeposit(deposit, R.id.yu_e__choose);
+        assertEquals("余额不足", toast());
+        payDeposit(deposit, R.id.weixin_choose);
+        wechatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("支付取消", toast());
+        assertNull(next());
+        assertFalse(deposit.isFinishing());
+        assertEquals("199.99", balance(me));
+        assertNull(field(me, "deposit"));
     }
 }

@@ -87,6 +87,8 @@ public class FragmentBaozhengjin extends BaseFragment implements BaozhengjinCont
     private String getBalance;
     private DialogBaozhengjinTongzhi<DialogBaozhengjinTongzhi> baozhengjin_dialog;
     private IWXAPI api;
+    /** Set when this screen sends a WeChat pay request: the pay answer is posted to every screen. */
+    private boolean wechatPaying;
 
     /**
      * vip travels in the arguments so onCreate can read it back after the fragment is recreated.
@@ -147,7 +149,8 @@ public class FragmentBaozhengjin extends BaseFragment implements BaozhengjinCont
             return;
         }
         // Only events carrying 2314550 act; any other value is ignored.
-        if (refreshUrl.getmValue() == 2314550) {
+        // Mended: only its own request counts; a membership paid from type 31 opened by ll_vip also posts 2314550.
+        if (refreshUrl.getmValue() == 2314550 && wechatPaying) {
             Log.i("===demo===", "5634343");
             PaySuccessActivity.open(_mActivity);
             Constant.pay_update_userinfo=true;
@@ -234,6 +237,7 @@ public class FragmentBaozhengjin extends BaseFragment implements BaozhengjinCont
                             // PayReq takes the timestamp as a string.
                             req.timeStamp = dataBeanX.getTimestamp()+"";
                             req.sign = dataBeanX.getSign();
+                            wechatPaying = true;
                             api.sendReq(req);
                         } else {
                             ToastUtilMsg.showToast(_mActivity, "您未安装微信,请先安装微信后在执行此操作。");
