@@ -14,6 +14,9 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.cynerix.yqwp.fragement.FragmentHuiyuanZhongxin;
 import com.cynerix.yqwp.ui.activity.PaySuccessActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.wxapi.WXPayEntryActivity;
@@ -278,5 +281,49 @@ public class MoneyTest {
         assertFalse(deposit.isFinishing());
         assertEquals("199.99", balance(me));
         assertNull(field(me, "deposit"));
+    }
+
+    @Test
+    public void membershipIsBoughtFromTheBalanceAndShownInTheMemberCentre() throws Exception {
+        String me = login("13900000010", "128.00");
+        Activity buy = open(type(31));
+        assertEquals("99.00", text(buy, R.id.huiyaun_jiange));
+        assertEquals("原价￥199.00/年", text(buy, R.id.lin_price));
+        click(buy, R.id.bottom_open);
+        tapInDialog(R.id.queding);
+        assertEquals("会员开通成功", toast());
+        assertTrue(buy.isFinishing());
+        assertEquals("29.00", balance(me));
+        assertEquals("2", field(me, "vip_level"));
+
+        Activity centre = open(FragmentHuiyuanZhongxin.class, new Intent(buy, FragmentHuiyuanZhongxin.class));
+        assertEquals("我的V2等级特权", text(centre, R.id.degnji_v));
+        assertEquals("会员总时长：" + field(me, "vip_time") + "到期", text(centre, R.id.huiyuan_daoqishijian));
+        ViewPager cards = centre.findViewById(R.id.viewPager);
+        assertEquals(4, cards.getAdapter().getCount());
+        assertEquals(1, cards.getCurrentItem());
+    }
+
+    @Test
+    public void membershipIsRefusedWithoutEnoughBalanceAndOnePayAnswerReachesOnlyTheScreenThatAsked() throws Exception {
+        String me = login("13900000011", "98.99");
+        Host.installWechat();
+        Activity deposit = open(type(30));
+        click(deposit, R.id.ll_vip);
+        Activity buy = open(next());
+        click(buy, R.id.bottom_open);
+        tapInDialog(R.id.queding);
+        assertEquals("余额不足", toast());
+        click(buy, R.id.bottom_open);
+        tapInDialog(R.id.weixin_choose);
+        tapInDialog(R.id.queding);
+        wechatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("支付取消", toast());
+        assertFalse(buy.isFinishing());
+        wechatAnswers(PayResp.ErrCode.ERR_OK);
+        assertTrue(buy.isFinishing());
+        assertFalse(deposit.isFinishing());
+        assertNull(next());
+        assertEquals("0", field(me, "vip_level"));
     }
 }
