@@ -13,7 +13,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,8 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +51,14 @@ import stub.server.Backend;
  *   click:ID          click the view with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
- * After the start and after each step it prints what the screen shows (texts, the id names of clickable
- * and editable views, and a toast that came up) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * After the start and after each step it prints the toasts shown since the last print, then what the screen
+ * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
+ * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +66,7 @@ public class Host {
     private final List<Activity> stack = new ArrayList<>();
     private Backend backend;
     private int shot;
-    private Toast toastShown;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -68,6 +75,9 @@ public class Host {
         installWechat();
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            // The device's user has allowed every permission the app asks for.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
             String start = System.getProperty("start", "");
             Intent intent = start.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
@@ -94,6 +104,22 @@ public class Host {
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             if (v != null) v.performClick();
+        } else if (step.startsWith("tap:")) {
+            View v = showing(root(), step.substring(4));
+            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int at = list.getPositionForView(c);
+                    list.performItemClick(c, at, list.getItemIdAtPosition(at));
+                    break;
+                } else if (c.isClickable()) {
+                    c.performClick();
+                    break;
+                }
+            }
+        } else if (step.startsWith("picture:")) {
+            System.out.println("gallery: " + Gallery.add(step.substring(8)));
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -204,6 +230,8 @@ public class Host {
     private View root() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) return pop.getContentView();
         return top().getWindow().getDecorView();
     }
 
@@ -213,6 +241,18 @@ public class Host {
         if (v == null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
         if (v == null) System.out.println("no view with id " + idName + " on this screen");
         return v;
+    }
+
+    /** The first visible view whose text or picture name starts with the given text. */
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (shown != null && shown.length() > 0 && shown.toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collectEdits(View v, List<EditText> into) {
@@ -229,11 +269,13 @@ public class Host {
         }
         View root = root();
         StringBuilder out = new StringBuilder("== after " + after + ": " + top().getClass().getSimpleName() + "\n");
-        describe(root, out);
-        if (ShadowToast.getLatestToast() != toastShown) {
-            toastShown = ShadowToast.getLatestToast();
-            out.append("   (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Field text = Shadow.extract(shown.get(toasts)).getClass().getDeclaredField("text");
+            text.setAccessible(true);
+            out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
         }
+        describe(root, out);
         System.out.print(out);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -252,11 +294,16 @@ public class Host {
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
-        if (v instanceof EditText) {
+        if (v instanceof Checkable) {
+            out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
+                    .append(v instanceof TextView ? ((TextView) v).getText() : "").append('\n');
+        } else if (v instanceof EditText) {
             out.append("   [edit ").append(id).append("] ").append(((EditText) v).getText())
                     .append(" (").append(((EditText) v).getHint()).append(")\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append("   ").append(v.isClickable() && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            out.append("   [picture ").append(v.getContentDescription()).append("]\n");
         } else if (v.isClickable() && id != null) {
             out.append("   [").append(id).append("]\n");
         }
