@@ -275,6 +275,7 @@ public class MoneyTest {
         payDeposit(deposit, R.id.yu_e__choose);
         assertEquals("余额不足", toast());
         payDeposit(deposit, R.id.weixin_choose);
+        assertEquals("com.tencent.mm", next().getComponent().getPackageName());
         wechatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("支付取消", toast());
         assertNull(next());
@@ -317,6 +318,7 @@ public class MoneyTest {
         click(buy, R.id.bottom_open);
         tapInDialog(R.id.weixin_choose);
         tapInDialog(R.id.queding);
+        assertEquals("com.tencent.mm", next().getComponent().getPackageName());
         wechatAnswers(PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("支付取消", toast());
         assertFalse(buy.isFinishing());
