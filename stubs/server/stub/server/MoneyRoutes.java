@@ -148,7 +148,9 @@ class MoneyRoutes implements Backend.Routes {
                 JsonArray vips = new JsonArray();
                 for (JsonElement e : b.data.getAsJsonArray("vips")) {
                     JsonObject v = Backend.pick(e.getAsJsonObject(), "name", "exp", "percent");
-                    v.addProperty("left_exp", Math.max(0, Backend.num(v, "exp") - Backend.num(me, "exp")));
+                    // A level up to the user's own is reached; a higher one needs its growth value (成长值).
+                    boolean reached = Backend.num(e.getAsJsonObject(), "level") <= Backend.num(me, "vip_level");
+                    v.addProperty("left_exp", reached ? 0 : Math.max(0, Backend.num(v, "exp") - Backend.num(me, "exp")));
                     vips.add(v);
                 }
                 d.add("vips", vips);

@@ -4,6 +4,7 @@ import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -303,6 +304,7 @@ public class MoneyTest {
         ViewPager cards = centre.findViewById(R.id.viewPager);
         assertEquals(4, cards.getAdapter().getCount());
         assertEquals(1, cards.getCurrentItem());
+        assertNotNull("the own level's card shows the progress to the next", LoginTest.findText(cards, "0/500"));
     }
 
     @Test
