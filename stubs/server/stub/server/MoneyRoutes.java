@@ -35,7 +35,6 @@ class MoneyRoutes implements Backend.Routes {
             case "wallet/do_withdraw":
             case "user/set_password":
             case "user/reset_password":
-            case "ajax/check_mobile_code":
             case "wallet/gene_pro_order":
             case "wallet/back_pro":
             case "user/vip_charge":
@@ -108,13 +107,6 @@ class MoneyRoutes implements Backend.Routes {
                 if (!p.getOrDefault("password", "").matches("\\d{6}")) return Backend.fail("交易密码须为6位数字");
                 me.addProperty("pay_password", p.get("password"));
                 return Backend.ok("交易密码修改成功", null);
-            }
-            case "ajax/check_mobile_code": {
-                String mobile = p.getOrDefault("mobile", "");
-                String code = b.smsCodes.get(mobile);
-                if (code == null || !code.equals(p.get("code"))) return Backend.fail("验证码错误");
-                b.smsCodes.remove(mobile);
-                return Backend.ok("验证成功", null);
             }
             case "wallet/gene_pro_order": {
                 if (money(Backend.str(me, "deposit")).signum() > 0) return Backend.fail("保证金已缴纳");
