@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import com.cynerix.yqwp.bean.ActivityArticleBean;
 import com.cynerix.yqwp.bean.ClassTypeBean;
 import com.cynerix.yqwp.fragement.ClassFyFragemrnt;
@@ -89,6 +91,10 @@ public class OldHomeTest {
             home.findViewById(entries[i]).performClick();
             assertEquals(pages[i], opened());
         }
+        BGABanner banner = home.findViewById(R.id.banner_home_top);
+        assertEquals(2, banner.getItemCount());
+        banner.getItemView(0).performClick();
+        assertEquals("文章 2", opened());
         home.findViewById(R.id.activity_image).performClick();
         assertEquals("活动详情接口 1", opened());
         home.findViewById(R.id.new_gift).performClick();
