@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -33,13 +34,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import stub.server.Backend;
@@ -48,27 +58,33 @@ import stub.server.Backend;
  * Stand-in for the Android device that hosts the app: it starts the backend stand-in, boots the app under
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
- *   click:ID          click the view with that id name
+ *   click:ID          click the view with that id name (or, if it takes no clicks, the first view around it that does)
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
- *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
+ *                     a button of the web page the app shows, whose call to the app's JavaScript bridge runs)
  *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
- *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
+ *   wechat:CODE       the WeChat app answers the app's last auth request (login, or bind from 第三方绑定) with
+ *                     this code and the request's state (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept
  *   enter:ID          press the keyboard's action key (search, done) while typing in that view
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
- * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * place of the screen; a web page's texts, its bridge buttons as [web] LABEL) and writes a PNG of it to
+ * target/host/. An activity's result goes back to the activity that started it for one; a page the app's WebView
+ * loads from its server is fetched from the backend stand-in. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
     private final List<Activity> stack = new ArrayList<>();
+    private final Map<Activity, Runnable> results = new HashMap<>();
     private Backend backend;
     private int shot;
     private int toasts;
+    private String wechatState = "login";
 
     @Test
     public void run() throws Exception {
@@ -108,10 +124,12 @@ public class Host {
             top().onBackPressed();
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
+            // A touch on a view that takes no clicks (a row's picture) goes to the first one around it that does.
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("tap:")) {
             View v = showing(root(), step.substring(4));
-            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            if (v == null && !tapWeb(root(), step.substring(4))) System.out.println("nothing on this screen shows " + step.substring(4));
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) c.getParent();
@@ -162,7 +180,7 @@ public class Host {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = code.equals("cancel") ? SendAuth.Resp.ErrCode.ERR_USER_CANCEL : SendAuth.Resp.ErrCode.ERR_OK;
         resp.code = code.equals("cancel") ? null : code;
-        resp.state = "login";
+        resp.state = wechatState;
         wechatSends(resp, ".wxapi.WXEntryActivity");
     }
 
@@ -187,8 +205,17 @@ public class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
-            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+            Activity by = stack.isEmpty() ? null : top();
+            ShadowActivity.IntentForResult asked = by == null ? null : shadowOf(by).getNextStartedActivityForResult();
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            stack.add(a);
+            // Started for a result: when it finishes, its result goes back to the activity that asked.
+            if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(intent)) {
+                results.put(a, () -> shadowOf(by).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()));
+            }
         } catch (ClassNotFoundException e) {
+            // An auth request to the WeChat app: its answer carries the request's state back.
+            if (intent.hasExtra("_wxapi_sendauth_req_state")) wechatState = intent.getStringExtra("_wxapi_sendauth_req_state");
             System.out.println("(not an activity of the app: " + intent + ")");
         }
         settle();
@@ -205,7 +232,8 @@ public class Host {
                 busy = true;
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                stack.remove(stack.size() - 1);
+                Runnable result = results.remove(stack.remove(stack.size() - 1));
+                if (result != null) result.run();
                 busy = true;
             }
             quiet = busy ? 0 : quiet + 1;
@@ -295,8 +323,64 @@ public class Host {
         System.out.println("   picture: " + png.getPath());
     }
 
+    /**
+     * The web page a WebView shows, as the device's browser engine gets it: a page loaded from the app's server
+     * is fetched from the backend stand-in (yqwp.server), as the app's HTTP calls are; a page given as data is
+     * that data.
+     */
+    static String webPage(WebView w) {
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) {
+            return shadowOf(w).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(w).getLastLoadDataWithBaseURL().data;
+        }
+        try (Scanner in = new Scanner(new URL(System.getProperty("yqwp.server") + new URL(url).getFile()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        } catch (IOException e) {
+            return "(the page can't be loaded: " + e + ")";
+        }
+    }
+
+    /**
+     * Taps the button of the shown web page that starts with the given label: the browser engine runs its
+     * onclick call AndroidApp.NAME('ARG',...) on the object the app added as the JavaScript interface AndroidApp.
+     */
+    public static boolean tapWeb(View root, String label) throws ReflectiveOperationException {
+        WebView w = webView(root);
+        if (w == null) return false;
+        Matcher m = Pattern.compile("onclick=\"AndroidApp\\.(\\w+)\\(([^)]*)\\)\"[^>]*>\\s*" + Pattern.quote(label)).matcher(webPage(w));
+        if (!m.find()) return false;
+        Object bridge = shadowOf(w).getJavascriptInterface("AndroidApp");
+        String[] args = m.group(2).trim().isEmpty() ? new String[0] : m.group(2).replace("'", "").split("\\s*,\\s*");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(m.group(1)) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                method.invoke(bridge, (Object[]) args);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static WebView webView(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof WebView) {
+            String page = webPage((WebView) v).replaceAll("(?s)<head>.*?</head>", "")
+                    .replaceAll("<(button|a)[^>]*onclick=\"AndroidApp[^\"]*\"[^>]*>([^<]*)</\\1>", "\n[web] $2\n");
+            for (String line : page.replaceAll("<[^>]+>", "\n").split("\n")) {
+                if (!line.trim().isEmpty()) out.append("   ").append(line.trim()).append('\n');
+            }
+            return;
+        }
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
         if (v instanceof Checkable) {
             out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")
