@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -14,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -25,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,18 +49,24 @@ import stub.server.Backend;
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
  *   click:ID          click the view with that id name
+ *   item:ID=N         click row N (from 0) of the list with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
+ *   allow, deny       the user answers the permission request on the screen
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
- * After the start and after each step it prints what the screen shows (texts, and the id names of clickable
- * and editable views) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * After the start and after each step it prints what the screen shows (texts, the id names of clickable and
+ * editable views, and a new toast) and writes a PNG of it to target/host/. As a device does, it pauses the
+ * screen below a newly opened one and resumes it when it comes back to the top. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
+    private Toast toast;
     private Backend backend;
     private int shot;
 
@@ -86,9 +99,33 @@ public class Host {
     private void step(String step) throws Exception {
         if (step.equals("back")) {
             top().onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+            if (r == null || r == answered) {
+                System.out.println("no permission is asked on this screen");
+            } else {
+                answered = r;
+                int[] results = new int[r.requestedPermissions.length];
+                java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            }
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             if (v != null) v.performClick();
+        } else if (step.startsWith("item:")) {
+            String[] list = step.substring(5).split("=");
+            View v = find(list[0]);
+            int n = Integer.parseInt(list[1]);
+            View row = v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(n) : null;
+            if (v instanceof RecyclerView) {
+                ((RecyclerView) v).scrollToPosition(n);
+                settle();
+                RecyclerView.ViewHolder holder = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
+                row = holder == null ? null : holder.itemView;
+            }
+            if (row != null) row.performClick();
+            else System.out.println("no row " + list[1] + " in " + list[0]);
         } else if (step.startsWith("type:")) {
             String rest = step.substring(5);
             int eq = rest.indexOf('=');
@@ -145,8 +182,14 @@ public class Host {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
-            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                stack.clear();
+                controllers.clear();
+            }
+            if (!stack.isEmpty()) controllers.get(controllers.size() - 1).pause();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(c);
+            stack.add(c.get());
         } catch (ClassNotFoundException e) {
             System.out.println("(not an activity of the app: " + intent + ")");
         }
@@ -163,10 +206,13 @@ public class Host {
                 open(next);
                 busy = true;
             }
+            boolean uncovered = false;
             while (!stack.isEmpty() && top().isFinishing()) {
                 stack.remove(stack.size() - 1);
-                busy = true;
+                controllers.remove(controllers.size() - 1);
+                uncovered = busy = true;
             }
+            if (uncovered && !stack.isEmpty()) controllers.get(controllers.size() - 1).resume();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
@@ -218,6 +264,10 @@ public class Host {
         View root = root();
         StringBuilder out = new StringBuilder("== after " + after + ": " + top().getClass().getSimpleName() + "\n");
         describe(root, out);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            out.append("   (toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         System.out.print(out);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
