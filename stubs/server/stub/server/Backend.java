@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new MessageRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -48,14 +48,17 @@ public class ConversationFragment extends Fragment implements RongIMClient.Store
         scroll = new ScrollView(getContext());
         list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
+        list.setId(id("rc_list"));
         scroll.addView(list);
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(getContext());
         final EditText input = new EditText(getContext());
         input.setHint("输入消息");
+        input.setId(id("rc_edit_text"));
         bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(getContext());
         send.setText("发送");
+        send.setId(id("rc_send_toggle"));
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,6 +73,11 @@ public class ConversationFragment extends Fragment implements RongIMClient.Store
         RongIMClient.getInstance().addStoreListener(this);
         refresh();
         return root;
+    }
+
+    /** The app's id of that name (its resources declare the ids of this screen), so the host can find the views. */
+    private int id(String name) {
+        return getResources().getIdentifier(name, "id", requireContext().getPackageName());
     }
 
     @Override

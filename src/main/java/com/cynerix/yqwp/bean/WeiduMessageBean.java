@@ -4,6 +4,7 @@ public class WeiduMessageBean {
     private int code;
     private String msg;
     private int time;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -11,5 +12,17 @@ public class WeiduMessageBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
     }
 }
