@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -33,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +58,7 @@ import stub.server.Backend;
  *                     last number that asked for one, as the user would read it from the SMS)
  *   back              press back
  *   allow, deny       the user answers the permission request on the screen
+ *   network:KIND      the device's network becomes KIND (wifi, mobile or none); the SDK log lines it causes are printed
  *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
  * After the start and after each step it prints what the screen shows (texts, the id names of clickable and
@@ -67,6 +72,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
     private Toast toast;
+    private int sdkLog;
     private Backend backend;
     private int shot;
 
@@ -108,7 +114,10 @@ public class Host {
                 int[] results = new int[r.requestedPermissions.length];
                 java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
-                top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+                // The system's permission screen hands its answer back as an activity result.
+                shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", r.requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
             }
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
@@ -140,6 +149,17 @@ public class Host {
                 for (int i = 0; i < boxes.size(); i++) {
                     boxes.get(i).setText(boxes.size() == text.length() ? text.substring(i, i + 1) : i == 0 ? text : "");
                 }
+            }
+        } else if (step.startsWith("network:")) {
+            String kind = step.substring(8);
+            int type = kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(kind.equals("none") ? null
+                    : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            settle();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            for (; sdkLog < logs.size(); sdkLog++) {
+                if (logs.get(sdkLog).tag.startsWith("JX-")) System.out.println("   (log) " + logs.get(sdkLog).msg);
             }
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));

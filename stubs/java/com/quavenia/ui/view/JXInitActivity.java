@@ -1,6 +1,6 @@
 // Stand-in for the customer-service IM SDK, written for this app: only the members it calls.
-// The customer-service chat screen, built in code: the user's messages to the shop, listed, and a text box
-// with a send button. No agent is reached, so nothing answers; the messages stay in the session in memory.
+// The customer-service chat screen, built in code: the shop (trader config) and the user (customer config) it
+// was given, the user's messages to the shop, listed, and a text box with a send button. No agent is reached, so nothing answers; the messages stay in the session in memory.
 package com.quavenia.ui.view;
 
 import android.app.Activity;
@@ -41,6 +41,11 @@ public class JXInitActivity extends Activity {
         title.setTextSize(18);
         title.setPadding(24, 24, 24, 24);
         root.addView(title);
+        TextView config = new TextView(this);
+        config.setPadding(24, 0, 24, 24);
+        config.setText(trader == null ? "平台客服" : "商户号 " + trader.getPid() + "  组织 " + shop + "\n" + trader.getLogoUrl());
+        if (customer != null) config.append("\n客户 " + customer.getName() + "  编号 " + customer.getCid() + "  手机 " + customer.getPhone());
+        root.addView(config);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, chat);
         ListView list = new ListView(this);
         list.setAdapter(adapter);

@@ -953,6 +953,8 @@ public class webviewDanActivity extends BaseActivity implements PlatformWebDeati
         @JavascriptInterface
         public void goServerCenter() {
             //客服中心
+            // It did nothing; it now opens the customer-service chat as the page's kefu entry does.
+            runOnUiThread(() -> onViewClicked(kefu_lin));
         }
 
         @JavascriptInterface

@@ -20,4 +20,12 @@ public class JXCustomerConfig {
     public String getName() {
         return name;
     }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
 }

@@ -25,6 +25,14 @@ public class JXTraderConfig {
         return name;
     }
 
+    public String getPid() {
+        return pid;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
     public String getSuborgId() {
         return suborgId;
     }
