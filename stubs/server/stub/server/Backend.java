@@ -54,6 +54,9 @@ public class Backend {
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
         more.add(new MessageRoutes(this));
+        more.add(new SettingsRoutes(this));
+        more.add(new HomeActivityRoutes(this));
+        more.add(new MyTaskRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -125,6 +128,9 @@ public class Backend {
         }
         if (reply == null) {
             send(ex, 404, ("no such path: " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else if (reply instanceof String) {
+            // A web page the app shows in its WebView.
+            send(ex, 200, ((String) reply).replace("{host}", host).getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
         } else {
             // Stored picture addresses are written "{host}/img/WxH.png": they point back at this server.
             String json = new Gson().toJson(reply).replace("{host}", host);
@@ -251,6 +257,9 @@ public class Backend {
             case "user/wechat_bind": {
                 if (me == null) return fail("请先登录");
                 if (p.get("openid") == null) return fail("缺少openid");
+                for (JsonElement e : data.getAsJsonArray("users")) {
+                    if (e != me && p.get("openid").equals(str(e.getAsJsonObject(), "openid"))) return fail("该微信已绑定其他账号");
+                }
                 me.addProperty("openid", p.get("openid"));
                 me.addProperty("wechat", p.get("wechat"));
                 return ok("绑定成功", null);

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: the paths of the message tab and the task chat rooms (rooms, members, notices,
- * the room notification switch, the unread count). Rooms live in data.json under "rooms": each has an owner (shown
+ * the unread count; the rooms' notification switch, user/receive_group, is in SettingsRoutes). Rooms live in data.json under "rooms": each has an owner (shown
  * to the app as is_server 1), its member ids, its notice and the time it was last active.
  */
 class MessageRoutes implements Backend.Routes {
@@ -61,13 +61,6 @@ class MessageRoutes implements Backend.Routes {
                 JsonObject d = new JsonObject();
                 d.add("user", pick(u, "id", "name", "avatar"));
                 return ok("", d);
-            }
-            case "user/receive_group": {
-                if (me == null) return fail("请先登录");
-                if (p.containsKey("receive_group")) me.addProperty("receive_group", "1".equals(p.get("receive_group")) ? 1 : 0);
-                JsonObject d = new JsonObject();
-                d.addProperty("receive_group", me.has("receive_group") ? num(me, "receive_group") : 1);
-                return ok("设置成功", d);
             }
         }
         if (!route.matches("user/(update_room|get_room_mate|create_room_user|kick_out_room|delete_room|get_notice|update_notice)")) return null;
