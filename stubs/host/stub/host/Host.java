@@ -8,6 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -24,6 +27,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -34,10 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,12 +70,15 @@ import stub.server.Backend;
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
  *   click:ID          click the view with that id name (or, if it takes no clicks, the first view around it that does)
+ *   item:ID=N         click row N (from 0) of the list with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
  *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
  *                     a button of the web page the app shows, whose call to the app's JavaScript bridge runs)
  *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
+ *   allow, deny       with -Dpermissions=ask, the user answers the permission request on the screen
+ *   network:KIND      the device's network becomes KIND (wifi, mobile or none); the SDK log lines it causes are printed
  *   wechat:CODE       the WeChat app answers the app's last auth request (login, or bind from 第三方绑定) with
  *                     this code and the request's state (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
@@ -76,12 +88,16 @@ import stub.server.Backend;
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
  * place of the screen; a web page's texts, its bridge buttons as [web] LABEL) and writes a PNG of it to
  * target/host/. An activity's result goes back to the activity that started it for one; a page the app's WebView
- * loads from its server is fetched from the backend stand-in. It does the host's part and no more.
+ * loads from its server is fetched from the backend stand-in. As a device does, it pauses the screen below a newly
+ * opened one and resumes it when it comes back to the top. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
+    private int sdkLog;
     private final Map<Activity, Runnable> results = new HashMap<>();
     private Backend backend;
     private int shot;
@@ -95,9 +111,11 @@ public class Host {
         installWechat();
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            // The device's user has allowed every permission the app asks for.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
-                    .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+            // The device's user has allowed every permission the app asks for (with -Dpermissions=ask: is asked).
+            if (!"ask".equals(System.getProperty("permissions"))) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                        .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+            }
             launch(System.getProperty("start", ""));
             show("start");
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -125,11 +143,38 @@ public class Host {
     private void step(String step) throws Exception {
         if (step.equals("back")) {
             top().onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+            if (r == null || r == answered) {
+                System.out.println("no permission is asked on this screen");
+            } else {
+                answered = r;
+                int[] results = new int[r.requestedPermissions.length];
+                java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                // The system's permission screen hands its answer back as an activity result.
+                shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", r.requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            }
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
             // A touch on a view that takes no clicks (a row's picture) goes to the first one around it that does.
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("item:")) {
+            String[] list = step.substring(5).split("=");
+            View v = find(list[0]);
+            int n = Integer.parseInt(list[1]);
+            View row = v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(n) : null;
+            if (v instanceof RecyclerView) {
+                ((RecyclerView) v).scrollToPosition(n);
+                settle();
+                RecyclerView.ViewHolder holder = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
+                row = holder == null ? null : holder.itemView;
+            }
+            if (row != null) row.performClick();
+            else System.out.println("no row " + list[1] + " in " + list[0]);
         } else if (step.startsWith("tap:")) {
             View v = showing(root(), step.substring(4));
             if (v == null && !tapWeb(root(), step.substring(4))) System.out.println("nothing on this screen shows " + step.substring(4));
@@ -160,6 +205,17 @@ public class Host {
                 for (int i = 0; i < boxes.size(); i++) {
                     boxes.get(i).setText(boxes.size() == text.length() ? text.substring(i, i + 1) : i == 0 ? text : "");
                 }
+            }
+        } else if (step.startsWith("network:")) {
+            String kind = step.substring(8);
+            int type = kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(kind.equals("none") ? null
+                    : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            settle();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            for (; sdkLog < logs.size(); sdkLog++) {
+                if (logs.get(sdkLog).tag.startsWith("JX-")) System.out.println("   (log) " + logs.get(sdkLog).msg);
             }
         } else if (step.startsWith("start:")) {
             launch(step.substring(6));
@@ -219,10 +275,16 @@ public class Host {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                stack.clear();
+                controllers.clear();
+            }
             Activity by = stack.isEmpty() ? null : top();
             ShadowActivity.IntentForResult asked = by == null ? null : shadowOf(by).getNextStartedActivityForResult();
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            if (by != null) controllers.get(controllers.size() - 1).pause();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            Activity a = c.get();
+            controllers.add(c);
             stack.add(a);
             // Started for a result: when it finishes, its result goes back to the activity that asked.
             if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(intent)) {
@@ -246,11 +308,14 @@ public class Host {
                 open(next);
                 busy = true;
             }
+            boolean uncovered = false;
             while (!stack.isEmpty() && top().isFinishing()) {
                 Runnable result = results.remove(stack.remove(stack.size() - 1));
+                controllers.remove(controllers.size() - 1);
                 if (result != null) result.run();
-                busy = true;
+                uncovered = busy = true;
             }
+            if (uncovered && !stack.isEmpty()) controllers.get(controllers.size() - 1).resume();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);

@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new MessageRoutes(this));
         more.add(new SettingsRoutes(this));
         more.add(new HomeActivityRoutes(this));
         more.add(new MyTaskRoutes(this));
