@@ -53,6 +53,7 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new ProfileRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -466,8 +467,10 @@ public class Backend {
             case "wallet/my_pro_status": {
                 if (me == null) return fail("请先登录");
                 JsonObject d = new JsonObject();
-                d.addProperty("pre_money", str(me, "pre_money") != null ? str(me, "pre_money") : str(data, "deposit"));
-                d.addProperty("status", str(me, "pre_money") != null ? 1 : 0);
+                // The user's "deposit" is the amount paid (0 or absent: none); unpaid, the amount to pay is shown.
+                boolean paid = dbl(str(me, "deposit"), 0) > 0;
+                d.addProperty("pre_money", paid ? str(me, "deposit") : str(data, "deposit"));
+                d.addProperty("status", paid ? 1 : 0);
                 return ok("", d);
             }
             case "user/notice_message": {
