@@ -739,6 +739,9 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         }
         if (requestCode == REQUEST_CODE_beijing_qiang && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("selectItems");
+            // Mended: scal_w_h appends, so a second cover change sent both sizes run together ("640320").
+            widths = "";
+            heights = "";
             for (int i = 0; i < images.size(); i++) {
                 Log.d("ImageSelector", "images：999999999" + images.get(i).toString());
             }
