@@ -154,7 +154,8 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
     @BindView(R.id.user_head_lin)
     LinearLayout user_head_lin;
     private static final int REQUEST_CODE_user_head = 17;
-    private static final int REQUEST_CODE = 17;
+    // Mended: it shared 17 with REQUEST_CODE_user_head, so a new avatar was also added to the photo grid.
+    private static final int REQUEST_CODE = 16;
     PeopleZiliaoBean.DataBean.UserBean getUser;
     private com.cynerix.yqwp.adapter.UserPhotoAdapter PhotoAdapter;
     private ArrayList<String> mSelectTag;
@@ -616,6 +617,7 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
                             kuziTv.setText("" + getUser.getPants());
                         }
                         List<PeopleZiliaoBean.DataBean.UserBean.AlbumBean> albumBean = getUser.getAlbum();
+                        mList.clear(); // mended: each reload appended the album again
                         if(albumBean != null && albumBean.size() >0){
                             for(int i = 0;i < albumBean.size(); i++){
                                 // Album URLs are appended to the same list the photo adapter
@@ -637,6 +639,10 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
         LoadingDialog.hide();
         if(baseBean != null){
             int code = baseBean.getCode();
+            // Mended: a saved height, weight or shoe size was never shown; reload what is stored.
+            if (code == 1) {
+                getMyInfo();
+            }
         }
     }
 

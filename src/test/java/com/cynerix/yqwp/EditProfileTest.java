@@ -1,0 +1,116 @@
+package com.cynerix.yqwp;
+
+import static com.cynerix.yqwp.Backstage.BACKEND;
+import static com.cynerix.yqwp.Backstage.settle;
+import static com.cynerix.yqwp.ProfileTest.click;
+import static com.cynerix.yqwp.ProfileTest.pick;
+import static com.cynerix.yqwp.ProfileTest.picture;
+import static com.cynerix.yqwp.ProfileTest.platform;
+import static com.cynerix.yqwp.ProfileTest.text;
+import static com.cynerix.yqwp.ProfileTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    /** The screen that a tap on this row of the given screen opens. */
+    static PlatformForFragmentActivity opens(Activity from, int row) {
+        click(from.findViewById(row));
+        PlatformForFragmentActivity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        return a;
+    }
+
+    static String toast() {
+        settle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types the value into the height / weight / shoe-size dialog the row opens and confirms it. */
+    static void sizeDialog(Activity a, int row, String value) {
+        click(a.findViewById(row));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_shengao)).setText(value);
+        click(d.findViewById(R.id.queding_tijiao));
+    }
+
+    @Test
+    public void editProfileStoresEachFieldAndShowsItAgain() throws Exception {
+        PlatformForFragmentActivity a = platform("13800000006", type(21));
+        assertEquals("小丽", text(a, R.id.nicheng));
+        assertEquals("女", text(a, R.id.sex));
+        assertEquals("160CM", text(a, R.id.shengao_tv));
+        RecyclerView grid = a.findViewById(R.id.zhaopianqing_recyclerView);
+        int tiles = grid.getAdapter().getItemCount();
+
+        click(a.findViewById(R.id.user_head_lin));
+        pick(a, picture(120, 120));
+        JsonObject me = BACKEND.user("13800000006");
+        assertTrue(me.get("avatar").getAsString().contains("/uploads/"));
+        assertEquals("the new avatar is not a photo of the grid", tiles, grid.getAdapter().getItemCount());
+
+        PlatformForFragmentActivity name = opens(a, R.id.nicheng);
+        assertEquals("小丽", text(name, R.id.nicheng));
+        ((EditText) name.findViewById(R.id.nicheng)).setText("丽丽");
+        click(name.findViewById(R.id.queding_alert_nicheng));
+        assertTrue(name.isFinishing());
+        assertEquals("丽丽", text(a, R.id.nicheng));
+
+        PlatformForFragmentActivity intro = opens(a, R.id.ziwojieshao);
+        ((EditText) intro.findViewById(R.id.jieshaocontent_edit)).setText("爱笑的模特");
+        click(intro.findViewById(R.id.queding));
+        assertEquals("爱笑的模特", text(a, R.id.ziwojieshao_tv));
+
+        sizeDialog(a, R.id.shengao, "172");
+        sizeDialog(a, R.id.tizhong, "50");
+        sizeDialog(a, R.id.xiezi, "38");
+        assertEquals("172CM", text(a, R.id.shengao_tv));
+        assertEquals("50KG", text(a, R.id.tizhong_tv));
+        assertEquals("38", text(a, R.id.xiezi_tv));
+
+        click(a.findViewById(R.id.kuzi));
+        click((android.view.View) LoginTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "XL").getParent());
+        assertEquals("XL", me.get("pants").getAsString());
+        assertEquals("XL", text(a, R.id.kuzi_tv));
+        assertEquals("reloads do not repeat the album", tiles, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyOrWrongValuesAreRefused() throws Exception {
+        PlatformForFragmentActivity a = platform("13800000006", type(21));
+        PlatformForFragmentActivity name = opens(a, R.id.nicheng);
+        ((EditText) name.findViewById(R.id.nicheng)).setText("");
+        click(name.findViewById(R.id.queding_alert_nicheng));
+        assertEquals("请输入昵称", toast());
+        PlatformForFragmentActivity intro = opens(a, R.id.ziwojieshao);
+        ((EditText) intro.findViewById(R.id.jieshaocontent_edit)).setText("");
+        click(intro.findViewById(R.id.queding));
+        assertEquals("请输入介绍内容", toast());
+
+        click(a.findViewById(R.id.shengao));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.queding_tijiao));
+        assertEquals("请输入内容", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&name=%20").contains("昵称不能为空"));
+        assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&height=abc").contains("请输入正确的数字"));
+    }
+}
