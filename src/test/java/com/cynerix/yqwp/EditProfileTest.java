@@ -113,4 +113,22 @@ public class EditProfileTest {
         assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&name=%20").contains("昵称不能为空"));
         assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&height=abc").contains("请输入正确的数字"));
     }
+
+    @Test
+    public void basicProfileStoresAvatarSizesAndOpensNameAndAddresses() throws Exception {
+        PlatformForFragmentActivity a = platform("13822228002", type(29));
+        click(a.findViewById(R.id.rel_header));
+        pick(a, picture(100, 100));
+        JsonObject me = BACKEND.user("13822228002");
+        assertTrue(me.get("avatar").getAsString().contains("/uploads/"));
+        sizeDialog(a, R.id.shengao_rel, "175");
+        assertEquals(175, me.get("height").getAsInt());
+        assertEquals("175CM", text(a, R.id.shengao_tv));
+        click(a.findViewById(R.id.shangyi_rel));
+        click((android.view.View) LoginTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "M").getParent());
+        assertEquals("M", me.get("clothes").getAsString());
+        assertEquals("M", text(a, R.id.shangyi_tv));
+        assertEquals(23, opens(a, R.id.nicheng).getIntent().getIntExtra("type", -1));
+        assertEquals(26, opens(a, R.id.shouhuodizhi_rel).getIntent().getIntExtra("type", -1));
+    }
 }
