@@ -4,7 +4,6 @@ import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.ProfileTest.click;
 import static com.cynerix.yqwp.ProfileTest.pick;
-import static com.cynerix.yqwp.ProfileTest.picture;
 import static com.cynerix.yqwp.ProfileTest.platform;
 import static com.cynerix.yqwp.ProfileTest.text;
 import static com.cynerix.yqwp.ProfileTest.type;
@@ -62,7 +61,7 @@ public class EditProfileTest {
         int tiles = grid.getAdapter().getItemCount();
 
         click(a.findViewById(R.id.user_head_lin));
-        pick(a, picture(120, 120));
+        pick(a, "face6");
         JsonObject me = BACKEND.user("13800000006");
         assertTrue(me.get("avatar").getAsString().contains("/uploads/"));
         assertEquals("the new avatar is not a photo of the grid", tiles, grid.getAdapter().getItemCount());
@@ -118,7 +117,7 @@ public class EditProfileTest {
     public void basicProfileStoresAvatarSizesAndOpensNameAndAddresses() throws Exception {
         PlatformForFragmentActivity a = platform("13822228002", type(29));
         click(a.findViewById(R.id.rel_header));
-        pick(a, picture(100, 100));
+        pick(a, "face7");
         JsonObject me = BACKEND.user("13822228002");
         assertTrue(me.get("avatar").getAsString().contains("/uploads/"));
         sizeDialog(a, R.id.shengao_rel, "175");

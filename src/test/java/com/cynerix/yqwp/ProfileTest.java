@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.util.CacheHelper;
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,12 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
+import stub.host.Gallery;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -62,18 +62,24 @@ public class ProfileTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A PNG of this size on the device, as a picker hands back its path. */
-    static String picture(int width, int height) throws Exception {
-        File f = File.createTempFile("pic", ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f.getPath();
-    }
-
-    /** The picker the screen opened answers with these pictures. */
-    static void pick(Activity a, String... paths) {
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        ArrayList<String> chosen = new ArrayList<>(java.util.Arrays.asList(paths));
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
+    /** The gallery gains these pictures; in the picker the screen opened, the user ticks them and taps 确定. */
+    static void pick(Activity a, String... names) {
+        Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+        for (String name : names) Gallery.add(name);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < 100 && grid.getAdapter().getCount() < names.length; i++) settle();
+        for (String name : names) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View tile = grid.getAdapter().getView(i, null, grid);
+                if ((name + ".png").contentEquals(String.valueOf(((ViewGroup) tile).getChildAt(0).getContentDescription()))) {
+                    grid.performItemClick(tile, i, i);
+                }
+            }
+        }
+        View bar = ((ViewGroup) grid.getParent()).getChildAt(0);
+        ((ViewGroup) bar).getChildAt(2).performClick();
+        shadowOf(a).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
     }
 
@@ -96,13 +102,13 @@ public class ProfileTest {
         RecyclerView wall = a.findViewById(R.id.str);
         assertEquals("the moka, then its nine pictures and two album pictures", 12, wall.getAdapter().getItemCount());
 
-        for (int width : new int[]{640, 320}) {
+        for (String cover : new String[]{"cover1", "cover2"}) {
             click(a.findViewById(R.id.person_beijing_icon));
-            pick(a, picture(width, 200));
+            pick(a, cover);
         }
         JsonObject me = BACKEND.user("13800000005");
         assertTrue(me.get("header_pic").getAsString().contains("/uploads/"));
-        assertEquals("320", me.get("header_width").getAsString());
+        assertEquals("120", me.get("header_width").getAsString());
 
         click(a.findViewById(R.id.zhaopianqiang));
         click(a.findViewById(R.id.binaji_zhaopian));
