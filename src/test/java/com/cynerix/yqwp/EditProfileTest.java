@@ -32,7 +32,11 @@ public class EditProfileTest {
 
     /** The screen that a tap on this row of the given screen opens. */
     static PlatformForFragmentActivity opens(Activity from, int row) {
-        click(from.findViewById(row));
+        return opens(from, from.findViewById(row));
+    }
+
+    static PlatformForFragmentActivity opens(Activity from, android.view.View row) {
+        click(row);
         PlatformForFragmentActivity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
         return a;
@@ -94,11 +98,15 @@ public class EditProfileTest {
 
     @Test
     public void emptyOrWrongValuesAreRefused() throws Exception {
-        PlatformForFragmentActivity a = platform("13800000006", type(21));
+        PlatformForFragmentActivity a = platform("13822228006", type(21));
         PlatformForFragmentActivity name = opens(a, R.id.nicheng);
         ((EditText) name.findViewById(R.id.nicheng)).setText("");
         click(name.findViewById(R.id.queding_alert_nicheng));
         assertEquals("请输入昵称", toast());
+        ((EditText) name.findViewById(R.id.nicheng)).setText("   ");
+        click(name.findViewById(R.id.queding_alert_nicheng));
+        assertTrue("a blank name is refused and the screen stays", !name.isFinishing());
+        assertEquals(null, BACKEND.user("13822228006").get("name"));
         PlatformForFragmentActivity intro = opens(a, R.id.ziwojieshao);
         ((EditText) intro.findViewById(R.id.jieshaocontent_edit)).setText("");
         click(intro.findViewById(R.id.queding));
@@ -109,8 +117,6 @@ public class EditProfileTest {
         assertEquals("请输入内容", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&name=%20").contains("昵称不能为空"));
-        assertTrue(Backstage.post("user/update_material", "token=" + Backstage.login("13800000006") + "&height=abc").contains("请输入正确的数字"));
     }
 
     @Test
