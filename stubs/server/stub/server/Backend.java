@@ -58,6 +58,7 @@ public class Backend {
         more.add(new HomeActivityRoutes(this));
         more.add(new MyTaskRoutes(this));
         more.add(new MoneyRoutes(this));
+        more.add(new ProfileRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -477,6 +478,7 @@ public class Backend {
             case "wallet/my_pro_status": {
                 if (me == null) return fail("请先登录");
                 JsonObject d = new JsonObject();
+                // The user's "deposit" is the amount paid (0 or absent: none); unpaid, the amount to pay is shown.
                 boolean paid = dbl(str(me, "deposit"), 0) > 0;
                 d.addProperty("pre_money", paid ? str(me, "deposit") : str(data, "deposit"));
                 d.addProperty("status", paid ? 1 : 0);
