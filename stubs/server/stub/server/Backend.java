@@ -53,6 +53,13 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new MessageRoutes(this));
+        more.add(new SettingsRoutes(this));
+        more.add(new HomeActivityRoutes(this));
+        more.add(new MyTaskRoutes(this));
+        more.add(new MoneyRoutes(this));
+        more.add(new ProfileRoutes(this));
+        more.add(new WebRoutes(this));
         more.add(new TaskRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -130,6 +137,9 @@ public class Backend {
         }
         if (reply == null) {
             send(ex, 404, ("no such path: " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else if (reply instanceof String) {
+            // A web page the app shows in its WebView.
+            send(ex, 200, ((String) reply).replace("{host}", host).getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
         } else {
             // Stored picture addresses are written "{host}/img/WxH.png": they point back at this server.
             String json = new Gson().toJson(reply).replace("{host}", host);
@@ -256,6 +266,9 @@ public class Backend {
             case "user/wechat_bind": {
                 if (me == null) return fail("请先登录");
                 if (p.get("openid") == null) return fail("缺少openid");
+                for (JsonElement e : data.getAsJsonArray("users")) {
+                    if (e != me && p.get("openid").equals(str(e.getAsJsonObject(), "openid"))) return fail("该微信已绑定其他账号");
+                }
                 me.addProperty("openid", p.get("openid"));
                 me.addProperty("wechat", p.get("wechat"));
                 return ok("绑定成功", null);
@@ -465,7 +478,7 @@ public class Backend {
                 for (String k : new String[]{"name", "birth", "gender", "avatar"}) if (str(me, k) == null || str(me, k).isEmpty()) info = 0;
                 JsonObject words = data.getAsJsonObject("certificates");
                 for (String k : new String[]{"mado", "zhima", "moka", "base", "new"}) {
-                    int c = k.equals("base") ? info : num(me, k + "_certificate");
+                    int c = k.equals("base") ? info : k.equals("zhima") ? num(me, "verified") : num(me, k + "_certificate");
                     d.addProperty(k + "_word", c == 1 ? "已认证" : "未认证");
                     d.add(k + "_word_detail", words.get(k));
                     if (!k.equals("base") && !k.equals("moka")) d.addProperty(k + "_certificate", c);
@@ -476,8 +489,10 @@ public class Backend {
             case "wallet/my_pro_status": {
                 if (me == null) return fail("请先登录");
                 JsonObject d = new JsonObject();
-                d.addProperty("pre_money", str(me, "pre_money") != null ? str(me, "pre_money") : str(data, "deposit"));
-                d.addProperty("status", str(me, "pre_money") != null ? 1 : 0);
+                // The user's "deposit" is the amount paid (0 or absent: none); unpaid, the amount to pay is shown.
+                boolean paid = dbl(str(me, "deposit"), 0) > 0;
+                d.addProperty("pre_money", paid ? str(me, "deposit") : str(data, "deposit"));
+                d.addProperty("status", paid ? 1 : 0);
                 return ok("", d);
             }
             case "user/notice_message": {

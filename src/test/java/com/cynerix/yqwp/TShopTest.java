@@ -27,6 +27,7 @@ import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.FastData;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import stub.host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class TShopTest {
+
+    /** Lets what the last tap left queued run (ButterKnife lets the next click through only then). */
+    @After
+    public void letTheLastTapEnd() {
+        settle();
+    }
 
     private static <A extends Activity> A open(Class<A> screen, Intent intent) {
         A a = Robolectric.buildActivity(screen, intent).setup().get();

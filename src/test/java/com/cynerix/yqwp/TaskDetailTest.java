@@ -19,6 +19,7 @@ import com.cynerix.yqwp.util.CacheHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest {
+
+    /** Lets what the last tap left queued run (ButterKnife lets the next click through only then). */
+    @After
+    public void letTheLastTapEnd() {
+        settle();
+    }
 
     static JsonObject task(int id) {
         for (JsonElement e : BACKEND.stored("tasks").getAsJsonArray()) {

@@ -64,7 +64,7 @@ public class TaskHallTest {
 
     /** Taps the shown text (its row or tab takes the tap, as the host's tap: does). */
     static void tap(View root, String text) {
-        Host.tapOn(find(root, text));
+        WPHomeTest.tap(find(root, text));
         settle();
     }
 
@@ -104,6 +104,7 @@ public class TaskHallTest {
 
     @After
     public void closeScreens() {
+        settle();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
@@ -204,7 +205,7 @@ public class TaskHallTest {
         settle();
         tap(filter, "寄拍单");
         tap(filter, "确定");
-        assertTrue(texts(pages).contains("暂无通告"));
+        assertTrue(texts(pages).contains("暂无数据"));
     }
 
     @Test

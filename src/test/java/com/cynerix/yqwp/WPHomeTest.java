@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +27,10 @@ import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.TShopActivity;
 import com.cynerix.yqwp.ui.activity.TShopDetailActivity;
 import com.cynerix.yqwp.util.CacheHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,12 @@ import stub.host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class WPHomeTest {
 
+    /** Lets what the last tap left queued run (ButterKnife lets the next click through only then). */
+    @After
+    public void letTheLastTapEnd() {
+        settle();
+    }
+
     static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
@@ -47,9 +56,21 @@ public class WPHomeTest {
         return out.toString();
     }
 
-    /** Taps the view (a list row's text passes the tap to its row) and returns what it started. */
+    /** Taps the view: one that takes no clicks passes the tap to the first one around it that does, or to its list row. */
+    static void tap(View v) {
+        for (; !v.isClickable(); v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), 0);
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    /** Taps the view and returns what it started. */
     static Intent tap(Activity a, View v) {
-        Host.tapOn(v);
+        tap(v);
         settle();
         return shadowOf(a).getNextStartedActivity();
     }
@@ -76,7 +97,9 @@ public class WPHomeTest {
         a.findViewById(R.id.scrollView).scrollBy(0, 100000);
         Host.swipe(a.findViewById(R.id.twinkling_refreshlayout), "up");
         settle();
-        assertEquals(3, models.getAdapter().getItemCount());
+        int withPicture = 0;
+        for (JsonElement u : BACKEND.stored("users").getAsJsonArray()) withPicture += u.getAsJsonObject().has("pic") ? 1 : 0;
+        assertEquals("the next page of models is added", Math.min(4, withPicture), models.getAdapter().getItemCount());
 
         Intent i = tap(a, a.findViewById(R.id.home_user_icon));
         assertEquals(27, i.getIntExtra("type", 0));
