@@ -5,6 +5,7 @@ import static com.cynerix.yqwp.EditProfileTest.opens;
 import static com.cynerix.yqwp.EditProfileTest.toast;
 import static com.cynerix.yqwp.ProfileTest.click;
 import static com.cynerix.yqwp.ProfileTest.item;
+import static com.cynerix.yqwp.ProfileTest.openPicker;
 import static com.cynerix.yqwp.ProfileTest.pick;
 import static com.cynerix.yqwp.ProfileTest.platform;
 import static com.cynerix.yqwp.ProfileTest.type;
@@ -37,9 +38,9 @@ public class AlbumTest {
         return new JSONObject(Backstage.post("user/my_album", "type=0&token=" + Backstage.login(mobile))).getJSONObject("data");
     }
 
-    static void addPictures(PlatformForFragmentActivity a, String... names) {
+    static void addPictures(PlatformForFragmentActivity a, String... names) throws InterruptedException {
         RecyclerView grid = a.findViewById(R.id.zhaopianqing_recyclerView);
-        click((View) item(grid, grid.getAdapter().getItemCount() - 1, R.id.add_photo_relay).getParent());
+        openPicker((View) item(grid, grid.getAdapter().getItemCount() - 1, R.id.add_photo_relay).getParent());
         pick(a, names);
     }
 

@@ -3,6 +3,7 @@ package com.cynerix.yqwp;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.ProfileTest.click;
+import static com.cynerix.yqwp.ProfileTest.openPicker;
 import static com.cynerix.yqwp.ProfileTest.pick;
 import static com.cynerix.yqwp.ProfileTest.platform;
 import static com.cynerix.yqwp.ProfileTest.text;
@@ -64,7 +65,7 @@ public class EditProfileTest {
         RecyclerView grid = a.findViewById(R.id.zhaopianqing_recyclerView);
         int tiles = grid.getAdapter().getItemCount();
 
-        click(a.findViewById(R.id.user_head_lin));
+        openPicker(a.findViewById(R.id.user_head_lin));
         pick(a, "face6");
         JsonObject me = BACKEND.user("13800000006");
         assertTrue(me.get("avatar").getAsString().contains("/uploads/"));
@@ -122,7 +123,7 @@ public class EditProfileTest {
     @Test
     public void basicProfileStoresAvatarSizesAndOpensNameAndAddresses() throws Exception {
         PlatformForFragmentActivity a = platform("13822228002", type(29));
-        click(a.findViewById(R.id.rel_header));
+        openPicker(a.findViewById(R.id.rel_header));
         pick(a, "face7");
         JsonObject me = BACKEND.user("13822228002");
         assertTrue(me.get("avatar").getAsString().contains("/uploads/"));

@@ -62,6 +62,12 @@ public class ProfileTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Taps what opens the picker; the screens let one such tap through a second (CommonUtils.isFastDoubleClick). */
+    static void openPicker(View v) throws InterruptedException {
+        Thread.sleep(1000);
+        click(v);
+    }
+
     /** The gallery gains these pictures; in the picker the screen opened, the user ticks them and taps 确定. */
     static void pick(Activity a, String... names) {
         Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -103,7 +109,7 @@ public class ProfileTest {
         assertEquals("the moka, then its nine pictures and two album pictures", 12, wall.getAdapter().getItemCount());
 
         for (String cover : new String[]{"cover1", "cover2"}) {
-            click(a.findViewById(R.id.person_beijing_icon));
+            openPicker(a.findViewById(R.id.person_beijing_icon));
             pick(a, cover);
         }
         JsonObject me = BACKEND.user("13800000005");
