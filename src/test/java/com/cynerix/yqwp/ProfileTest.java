@@ -122,6 +122,7 @@ public class ProfileTest {
         click(item(wall, 11, R.id.shanchu_person_picture));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.quxiao));
         assertEquals(11, wall.getAdapter().getItemCount());
+        assertEquals("the gaps stay as they were", 1, wall.getItemDecorationCount());
 
         click(item(wall, 1, R.id.shanchu_person_picture));
         Intent editor = shadowOf(a).getNextStartedActivity();

@@ -239,7 +239,10 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         staggedAdapter = new MyAdapter<>(_mActivity);
         str.link(staggedAdapter, 2);
         str.addAnimation(R.anim.right_to_left);
-        str.addDecoration(new GridItemDecoration(_mActivity, 3));
+        // Mended: each delete rebuilt the adapter here and added one more decoration, widening the gaps.
+        if (str.getItemDecorationCount() == 0) {
+            str.addDecoration(new GridItemDecoration(_mActivity, 3));
+        }
         str.enableLoadMore(false);
     }
 
