@@ -6,12 +6,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -19,6 +26,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynerix.yqwp.request.RetrofitClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -30,15 +39,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import stub.server.Backend;
@@ -47,40 +69,56 @@ import stub.server.Backend;
  * Stand-in for the Android device that hosts the app: it starts the backend stand-in, boots the app under
  * Robolectric from the manifest's launcher activity (or -Dstart=class), and then takes the steps given in
  * -Dsteps, separated by ";":
- *   click:ID          click the view with that id name
+ *   click:ID          click the view with that id name (or, if it takes no clicks, the first view around it that does)
+ *   item:ID=N         click row N (from 0) of the list with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
- *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too)
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
+ *                     a button of the web page the app shows, whose call to the app's JavaScript bridge runs)
  *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
- *   wechat:CODE       the WeChat app answers a login request with this code (wechat:cancel refuses it)
+ *   allow, deny       with -Dpermissions=ask, the user answers the permission request on the screen
+ *   network:KIND      the device's network becomes KIND (wifi, mobile or none); the SDK log lines it causes are printed
+ *   wechat:CODE       the WeChat app answers the app's last auth request (login, or bind from 第三方绑定) with
+ *                     this code and the request's state (wechat:cancel refuses it)
  *   wechatpay         the WeChat app answers a pay request: unpaid (billing stand-in)
+ *   start:CLASS       the user starts another launcher entry of the app (".HomeActivity"); the login is kept;
+ *                     start:CLASS,KEY=VALUE starts a screen of the app with extras, as "am start" would
+ *   enter:ID          press the keyboard's action key (search, done) while typing in that view
+ *   bridge:, link:, resume  a web page's part and the device's, see MoreSteps
  * After the start and after each step it prints the toasts shown since the last print, then what the screen
  * shows (texts, ticks, and the id names of clickable and editable views; a showing dialog or popup window in
- * place of the screen) and writes a PNG of it to target/host/. It does the host's part and no more.
+ * place of the screen; a web page's texts, its bridge buttons as [web] LABEL) and writes a PNG of it to
+ * target/host/. An activity's result goes back to the activity that started it for one; a page the app's WebView
+ * loads from its server is fetched from the backend stand-in. As a device does, it pauses the screen below a newly
+ * opened one and resumes it when it comes back to the top. It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
+    private int sdkLog;
+    private final Map<Activity, Runnable> results = new HashMap<>();
     private Backend backend;
     private int shot;
     private int toasts;
+    private String wechatState = "login";
 
     @Test
     public void run() throws Exception {
         backend = Backend.start(0);
         System.setProperty("yqwp.server", backend.url());
+        installWechat();
         try {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            // The device's user has allowed every permission the app asks for.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
-                    .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-            String start = System.getProperty("start", "");
-            Intent intent = start.isEmpty()
-                    ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
-                    : new Intent().setClassName(pkg, start.startsWith(".") ? pkg + start : start);
-            open(intent);
+            // The device's user has allowed every permission the app asks for (with -Dpermissions=ask: is asked).
+            if (!"ask".equals(System.getProperty("permissions"))) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                        .getPackageInfo(pkg, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+            }
+            launch(System.getProperty("start", ""));
             show("start");
             for (String step : System.getProperty("steps", "").split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -92,6 +130,17 @@ public class Host {
         }
     }
 
+    /** Starts the launcher entry named (".HomeActivity" or a full class name), or the manifest's launcher when empty. */
+    private void launch(String start) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        String[] parts = start.split(",");
+        Intent intent = parts[0].isEmpty()
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent().setClassName(pkg, parts[0].startsWith(".") ? pkg + parts[0] : parts[0]);
+        for (int i = 1; i < parts.length; i++) MoreSteps.extra(intent, parts[i]);
+        open(intent);
+    }
+
     private Activity top() {
         return stack.get(stack.size() - 1);
     }
@@ -99,12 +148,41 @@ public class Host {
     private void step(String step) throws Exception {
         if (step.equals("back")) {
             top().onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+            if (r == null || r == answered) {
+                System.out.println("no permission is asked on this screen");
+            } else {
+                answered = r;
+                int[] results = new int[r.requestedPermissions.length];
+                java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                // The system's permission screen hands its answer back as an activity result.
+                shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", r.requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            }
         } else if (step.startsWith("click:")) {
             View v = find(step.substring(6));
+            // A touch on a view that takes no clicks (a row's picture) goes to the first one around it that does.
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("item:")) {
+            String[] list = step.substring(5).split("=");
+            View v = find(list[0]);
+            int n = Integer.parseInt(list[1]);
+            View row = v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(n) : null;
+            if (v instanceof RecyclerView) {
+                ((RecyclerView) v).scrollToPosition(n);
+                settle();
+                RecyclerView.ViewHolder holder = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
+                row = holder == null ? null : holder.itemView;
+            }
+            if (row != null) row.performClick();
+            else System.out.println("no row " + list[1] + " in " + list[0]);
         } else if (step.startsWith("tap:")) {
             View v = showing(root(), step.substring(4));
-            if (v == null) System.out.println("nothing on this screen shows " + step.substring(4));
+            if (v == null && !tapWeb(root(), step.substring(4))) System.out.println("nothing on this screen shows " + step.substring(4));
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) c.getParent();
@@ -133,13 +211,29 @@ public class Host {
                     boxes.get(i).setText(boxes.size() == text.length() ? text.substring(i, i + 1) : i == 0 ? text : "");
                 }
             }
+        } else if (step.startsWith("network:")) {
+            String kind = step.substring(8);
+            int type = kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(kind.equals("none") ? null
+                    : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            settle();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            for (; sdkLog < logs.size(); sdkLog++) {
+                if (logs.get(sdkLog).tag.startsWith("JX-")) System.out.println("   (log) " + logs.get(sdkLog).msg);
+            }
+        } else if (step.startsWith("start:")) {
+            launch(step.substring(6));
+        } else if (step.startsWith("enter:")) {
+            View v = find(step.substring(6));
+            if (v instanceof TextView) ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("wechat:")) {
             wechatAnswers(step.substring(7));
         } else if (step.equals("wechatpay")) {
             PayResp resp = new PayResp();
             resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
             wechatSends(resp, ".wxapi.WXPayEntryActivity");
-        } else {
+        } else if (!MoreSteps.take(step, top())) {
             System.out.println("unknown step: " + step);
         }
         settle();
@@ -150,13 +244,25 @@ public class Host {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = code.equals("cancel") ? SendAuth.Resp.ErrCode.ERR_USER_CANCEL : SendAuth.Resp.ErrCode.ERR_OK;
         resp.code = code.equals("cancel") ? null : code;
-        resp.state = "login";
+        resp.state = wechatState;
         wechatSends(resp, ".wxapi.WXEntryActivity");
     }
 
     private void wechatSends(BaseResp resp, String activity) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         open(wechatIntent(resp).setComponent(new ComponentName(pkg, pkg + activity)));
+    }
+
+    /** The device has the WeChat app (its package and the meta-data the SDK reads; its answers come from the wechat steps), so the app sends it requests. */
+    public static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D41);
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** The intent with which the WeChat app hands an answer back to the app (the tests send it too). */
@@ -174,9 +280,24 @@ public class Host {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.clear();
-            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                stack.clear();
+                controllers.clear();
+            }
+            Activity by = stack.isEmpty() ? null : top();
+            ShadowActivity.IntentForResult asked = by == null ? null : shadowOf(by).getNextStartedActivityForResult();
+            if (by != null) controllers.get(controllers.size() - 1).pause();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            Activity a = c.get();
+            controllers.add(c);
+            stack.add(a);
+            // Started for a result: when it finishes, its result goes back to the activity that asked.
+            if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(intent)) {
+                results.put(a, () -> shadowOf(by).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()));
+            }
         } catch (ClassNotFoundException e) {
+            // An auth request to the WeChat app: its answer carries the request's state back.
+            if (intent.hasExtra("_wxapi_sendauth_req_state")) wechatState = intent.getStringExtra("_wxapi_sendauth_req_state");
             System.out.println("(not an activity of the app: " + intent + ")");
         }
         settle();
@@ -191,11 +312,17 @@ public class Host {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 busy = true;
+            } else if (next != null) {
+                System.out.println("   (to another app: " + next.toUri(0) + ")");
             }
+            boolean uncovered = false;
             while (!stack.isEmpty() && top().isFinishing()) {
-                stack.remove(stack.size() - 1);
-                busy = true;
+                Runnable result = results.remove(stack.remove(stack.size() - 1));
+                controllers.remove(controllers.size() - 1);
+                if (result != null) result.run();
+                uncovered = busy = true;
             }
+            if (uncovered && !stack.isEmpty()) controllers.get(controllers.size() - 1).resume();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
@@ -266,11 +393,12 @@ public class Host {
             text.setAccessible(true);
             out.append("   toast: ").append(text.get(Shadow.extract(shown.get(toasts)))).append('\n');
         }
-        describe(root, out);
-        System.out.print(out);
+        // Laid out first, as the device's next frame would: lists filled since the last frame then show their rows.
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        describe(root, out);
+        System.out.print(out);
         Bitmap bmp = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File dir = new File("target/host");
@@ -282,8 +410,65 @@ public class Host {
         System.out.println("   picture: " + png.getPath());
     }
 
+    /**
+     * The web page a WebView shows, as the device's browser engine gets it: a page loaded from the app's server
+     * is fetched from the backend stand-in (yqwp.server), as the app's HTTP calls are; a page given as data is
+     * that data.
+     */
+    static String webPage(WebView w) {
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) {
+            return shadowOf(w).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(w).getLastLoadDataWithBaseURL().data;
+        }
+        try (Scanner in = new Scanner(new URL(System.getProperty("yqwp.server") + new URL(url).getFile()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        } catch (IOException e) {
+            return "(the page can't be loaded: " + e + ")";
+        }
+    }
+
+    /**
+     * Taps the button of the shown web page that starts with the given label: the browser engine runs its
+     * onclick call AndroidApp.NAME('ARG',...) on the object the app added as the JavaScript interface AndroidApp.
+     */
+    public static boolean tapWeb(View root, String label) throws ReflectiveOperationException {
+        WebView w = webView(root);
+        if (w == null) return false;
+        Matcher m = Pattern.compile("onclick=\"AndroidApp\\.(\\w+)\\(([^)]*)\\)\"[^>]*>\\s*" + Pattern.quote(label)).matcher(webPage(w));
+        if (!m.find()) return false;
+        Object bridge = shadowOf(w).getJavascriptInterface("AndroidApp");
+        String[] args = m.group(2).trim().isEmpty() ? new String[0] : m.group(2).replace("'", "").split("\\s*,\\s*");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(m.group(1)) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                method.invoke(bridge, (Object[]) args);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static WebView webView(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private void describe(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof WebView) {
+            out.append(MoreSteps.shows((WebView) v));
+            String page = webPage((WebView) v).replaceAll("(?s)<head>.*?</head>", "")
+                    .replaceAll("<(button|a)[^>]*onclick=\"AndroidApp[^\"]*\"[^>]*>([^<]*)</\\1>", "\n[web] $2\n");
+            for (String line : page.replaceAll("<[^>]+>", "\n").split("\n")) {
+                if (!line.trim().isEmpty()) out.append("   ").append(line.trim()).append('\n');
+            }
+            return;
+        }
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
         if (v instanceof Checkable) {
             out.append("   [").append(id).append("] ").append(((Checkable) v).isChecked() ? "(ticked) " : "(not ticked) ")

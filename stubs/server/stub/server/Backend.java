@@ -53,7 +53,13 @@ public class Backend {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // more.add(new SomeRoutes(this)); one line for each file of routes
+        more.add(new MessageRoutes(this));
+        more.add(new SettingsRoutes(this));
+        more.add(new HomeActivityRoutes(this));
+        more.add(new MyTaskRoutes(this));
+        more.add(new MoneyRoutes(this));
         more.add(new ProfileRoutes(this));
+        more.add(new WebRoutes(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -125,6 +131,9 @@ public class Backend {
         }
         if (reply == null) {
             send(ex, 404, ("no such path: " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else if (reply instanceof String) {
+            // A web page the app shows in its WebView.
+            send(ex, 200, ((String) reply).replace("{host}", host).getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
         } else {
             // Stored picture addresses are written "{host}/img/WxH.png": they point back at this server.
             String json = new Gson().toJson(reply).replace("{host}", host);
@@ -251,6 +260,9 @@ public class Backend {
             case "user/wechat_bind": {
                 if (me == null) return fail("请先登录");
                 if (p.get("openid") == null) return fail("缺少openid");
+                for (JsonElement e : data.getAsJsonArray("users")) {
+                    if (e != me && p.get("openid").equals(str(e.getAsJsonObject(), "openid"))) return fail("该微信已绑定其他账号");
+                }
                 me.addProperty("openid", p.get("openid"));
                 me.addProperty("wechat", p.get("wechat"));
                 return ok("绑定成功", null);
@@ -456,7 +468,7 @@ public class Backend {
                 for (String k : new String[]{"name", "birth", "gender", "avatar"}) if (str(me, k) == null || str(me, k).isEmpty()) info = 0;
                 JsonObject words = data.getAsJsonObject("certificates");
                 for (String k : new String[]{"mado", "zhima", "moka", "base", "new"}) {
-                    int c = k.equals("base") ? info : num(me, k + "_certificate");
+                    int c = k.equals("base") ? info : k.equals("zhima") ? num(me, "verified") : num(me, k + "_certificate");
                     d.addProperty(k + "_word", c == 1 ? "已认证" : "未认证");
                     d.add(k + "_word_detail", words.get(k));
                     if (!k.equals("base") && !k.equals("moka")) d.addProperty(k + "_certificate", c);
