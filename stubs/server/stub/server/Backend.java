@@ -293,7 +293,13 @@ public class Backend {
                 }
                 mados.sort(Comparator.comparingInt(u -> -num(u, "rec")));
                 JsonObject d = new JsonObject();
-                d.add("mados", page(mados, p, 2, "id", "name", "gender", "pic", "avatar", "vip_level", "rec", "width", "height"));
+                // A model's picture size is kept apart from the body's height and weight of the profile.
+                JsonArray list = page(mados, p, 2, "id", "name", "gender", "pic", "avatar", "vip_level", "rec", "pic_width", "pic_height");
+                for (JsonElement e : list) {
+                    e.getAsJsonObject().add("width", e.getAsJsonObject().remove("pic_width"));
+                    e.getAsJsonObject().add("height", e.getAsJsonObject().remove("pic_height"));
+                }
+                d.add("mados", list);
                 return ok("", d);
             }
             case "user/get_articles": {
