@@ -78,7 +78,7 @@ import stub.server.Backend;
  *   item:ID=N         click row N (from 0) of the list with that id name
  *   type:ID=TEXT      type TEXT into that view (TEXT "sms" is the code the backend stand-in logged for the
  *                     last number that asked for one, as the user would read it from the SMS)
- *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list or grid too;
+ *   tap:TEXT          tap what shows TEXT (a view's text or a picture's name; an item of a list, grid or card stack too;
  *                     a button of the web page the app shows, whose call to the app's JavaScript bridge runs)
  *   picture:NAME      the device's gallery gains a small picture NAME.png (see Gallery)
  *   back              press back
@@ -200,7 +200,20 @@ public class Host {
             View v = showing(root(), step.substring(4));
             if (v == null && !tapWeb(root(), step.substring(4))) System.out.println("nothing on this screen shows " + step.substring(4));
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.getParent() instanceof AdapterView) {
+                if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof android.widget.AbsListView)) {
+                    // A list of its own kind (the card stack) reads the finger: it gets a touch where the text shows.
+                    int[] at = new int[2], in = new int[2];
+                    v.getLocationInWindow(at);
+                    ((View) c.getParent()).getLocationInWindow(in);
+                    // The part of the text inside the card (a card scrolls its content), else the card's middle.
+                    android.graphics.Rect r = new android.graphics.Rect(at[0] - in[0], at[1] - in[1], at[0] - in[0] + v.getWidth(), at[1] - in[1] + v.getHeight());
+                    if (!r.intersect(c.getLeft(), c.getTop(), c.getRight(), c.getBottom())) r.set(c.getLeft(), c.getTop(), c.getRight(), c.getBottom());
+                    float x = r.exactCenterX(), y = r.exactCenterY();
+                    long now = android.os.SystemClock.uptimeMillis();
+                    ((View) c.getParent()).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    ((View) c.getParent()).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                } else if (c.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) c.getParent();
                     int at = list.getPositionForView(c);
                     list.performItemClick(c, at, list.getItemIdAtPosition(at));
@@ -415,7 +428,7 @@ public class Host {
     private static View showing(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
-        if (shown != null && shown.length() > 0 && shown.toString().startsWith(text)) return v;
+        if (shown != null && shown.length() > 0 && shown.toString().trim().startsWith(text)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = showing(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
