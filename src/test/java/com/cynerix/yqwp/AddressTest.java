@@ -1,12 +1,12 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.EditProfileTest.opens;
-import static com.cynerix.yqwp.EditProfileTest.toast;
 import static com.cynerix.yqwp.ProfileTest.click;
 import static com.cynerix.yqwp.ProfileTest.item;
 import static com.cynerix.yqwp.ProfileTest.platform;
-import static com.cynerix.yqwp.ProfileTest.text;
 import static com.cynerix.yqwp.ProfileTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,12 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.VerificationTest.login;
-import static com.cynerix.yqwp.VerificationTest.next;
 import static com.cynerix.yqwp.VerificationTest.screen;
-import static com.cynerix.yqwp.VerificationTest.text;
 import static com.cynerix.yqwp.WebContainerTest.tap;
-import static com.cynerix.yqwp.WebContainerTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

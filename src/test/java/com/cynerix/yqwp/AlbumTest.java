@@ -1,8 +1,8 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.EditProfileTest.opens;
-import static com.cynerix.yqwp.EditProfileTest.toast;
 import static com.cynerix.yqwp.ProfileTest.click;
 import static com.cynerix.yqwp.ProfileTest.item;
 import static com.cynerix.yqwp.ProfileTest.openPicker;

@@ -2,9 +2,15 @@ package com.cynerix.yqwp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -59,5 +65,36 @@ public final class Backstage {
                 return;
             }
         }
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** A tap; ButterKnife's click listener lets one through per main-looper turn, so the looper runs after it. */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The activity the screen started last, once the replies have arrived. */
+    public static Intent next(Activity a) {
+        settle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String toast() {
+        settle();
+        return ShadowToast.getTextOfLatestToast();
     }
 }

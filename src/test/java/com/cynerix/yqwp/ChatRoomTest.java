@@ -1,14 +1,15 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.open;
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.post;
 import static com.cynerix.yqwp.Backstage.settle;
-import static com.cynerix.yqwp.MessageTest.click;
-import static com.cynerix.yqwp.MessageTest.next;
-import static com.cynerix.yqwp.MessageTest.open;
 import static com.cynerix.yqwp.MessageTest.page;
 import static com.cynerix.yqwp.MessageTest.row;
 import static com.cynerix.yqwp.MessageTest.signIn;
-import static com.cynerix.yqwp.MessageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,11 +67,6 @@ public class ChatRoomTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         return grid.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.open;
 import static com.cynerix.yqwp.Backstage.settle;
-import static com.cynerix.yqwp.MessageTest.click;
-import static com.cynerix.yqwp.MessageTest.next;
-import static com.cynerix.yqwp.MessageTest.open;
 import static com.cynerix.yqwp.MessageTest.page;
 import static com.cynerix.yqwp.MessageTest.signIn;
 import static org.junit.Assert.assertEquals;

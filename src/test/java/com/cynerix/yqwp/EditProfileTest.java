@@ -1,12 +1,13 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.ProfileTest.click;
 import static com.cynerix.yqwp.ProfileTest.openPicker;
 import static com.cynerix.yqwp.ProfileTest.pick;
 import static com.cynerix.yqwp.ProfileTest.platform;
-import static com.cynerix.yqwp.ProfileTest.text;
 import static com.cynerix.yqwp.ProfileTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -41,11 +41,6 @@ public class EditProfileTest {
         PlatformForFragmentActivity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
         return a;
-    }
-
-    static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Types the value into the height / weight / shoe-size dialog the row opens and confirms it. */

@@ -1,5 +1,8 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,22 +43,6 @@ import stub.host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static Intent next(Activity a) {
-        settle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** A tap; ButterKnife's click listener lets one through per main-looper turn, so the looper runs after it. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static void assertOpened(Class<?> expected, Intent started) {
         assertEquals(expected.getName(), started.getComponent().getClassName());

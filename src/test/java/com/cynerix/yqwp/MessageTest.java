@@ -1,10 +1,13 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.open;
+import static com.cynerix.yqwp.Backstage.text;
 import static com.cynerix.yqwp.Backstage.post;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,30 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The 消息 tab, notifications (type 40) and system messages (types 41, 42). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-
-    static Intent next(Activity a) {
-        settle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
-    }
 
     static Intent page(int type) {
         return new Intent(RuntimeEnvironment.getApplication(), PlatformForFragmentActivity.class).putExtra("type", type);

@@ -1,5 +1,8 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +16,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,20 +78,6 @@ public class MoneyTest {
     private static Intent next() {
         settle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

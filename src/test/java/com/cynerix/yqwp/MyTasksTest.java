@@ -1,5 +1,6 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.next;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.LoginTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -61,11 +62,6 @@ public class MyTasksTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlatformForFragmentActivity.class).putExtra("type", type);
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
         return i;
-    }
-
-    private static Intent next(Activity a) {
-        settle();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static void tap(Activity a, String text) {

@@ -1,5 +1,6 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.text;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.OldHomeTest.clickRow;
 import static com.cynerix.yqwp.OldHomeTest.opened;
@@ -53,10 +54,6 @@ public class OldHomePagesTest {
             out.append(i == 0 ? "" : "|").append(((TextView) v.findViewHolderForAdapterPosition(i).itemView.findViewById(android.R.id.text1)).getText());
         }
         return out.toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.text;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,10 +56,6 @@ public class ProfileTest {
     static void click(View v) {
         v.performClick();
         settle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps what opens the picker; the screens let one such tap through a second (CommonUtils.isFastDoubleClick). */

@@ -1,5 +1,7 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.click;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,11 +62,6 @@ public class SettingsTest {
         Activity a = Robolectric.buildActivity(PlatformForFragmentActivity.class, intent).setup().get();
         settle();
         return a;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
     }
 
     /** A tap on a view of the dialog that shows now. */
@@ -151,11 +147,6 @@ public class SettingsTest {
         a = platform(53);
         assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan)).isChecked());
         assertFalse(((Switch) a.findViewById(R.id.switch_kaiguan_chat)).isChecked());
-    }
-
-    private static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void type(Activity a, int id, String text) {

@@ -1,5 +1,6 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.text;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.TaskHallTest.grabbed;
 import static com.cynerix.yqwp.TaskHallTest.member;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -51,10 +51,6 @@ public class TShopTest {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static TShopDetailActivity detail(String taskId) {

@@ -1,10 +1,12 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.next;
+import static com.cynerix.yqwp.Backstage.text;
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static com.cynerix.yqwp.WebContainerTest.loaded;
 import static com.cynerix.yqwp.WebContainerTest.tap;
-import static com.cynerix.yqwp.WebContainerTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,15 +54,6 @@ public class VerificationTest {
         ActivityController<PlatformForFragmentActivity> c = Robolectric.buildActivity(PlatformForFragmentActivity.class, intent).setup();
         settle();
         return c;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent next(Activity a) {
-        settle();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Types the name and ID number and taps 提交认证; returns what the screen started. */

@@ -1,5 +1,6 @@
 package com.cynerix.yqwp;
 
+import static com.cynerix.yqwp.Backstage.toast;
 import static com.cynerix.yqwp.Backstage.BACKEND;
 import static com.cynerix.yqwp.Backstage.settle;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.host.MoreSteps;
 
@@ -56,11 +56,6 @@ public class WebContainerTest {
 
     static View inDialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    static String toast() {
-        settle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static String login(String mobile, String balance) throws Exception {
