@@ -690,6 +690,26 @@ public class Backend {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** A page the app shows in a WebView (title null: none); a button calls the app's bridge as the page's script would. */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">" + (title == null ? "" : "<title>" + title + "</title>")
+                + "</head><body>" + body + "</body></html>";
+    }
+
+    /** A button of such a page: it calls AndroidApp.BRIDGE with the argument (none when null). */
+    static String button(String bridge, String arg, String label) {
+        return "<button onclick=\"AndroidApp." + bridge + "(" + (arg == null ? "" : "'" + arg + "'") + ")\">" + label + "</button>";
+    }
+
+    /** The MD5 of the text as 32 upper-case hex digits (the sign of a pay request). */
+    static String md5(String s) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static JsonObject reply(int code, String msg, JsonElement d) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);

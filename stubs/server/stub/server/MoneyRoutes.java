@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -188,7 +186,7 @@ class MoneyRoutes implements Backend.Routes {
         for (String k : new String[]{"appid", "noncestr", "package", "partnerid", "prepayid", "timestamp"}) {
             signed.append(k).append('=').append(Backend.str(req, k)).append('&');
         }
-        req.addProperty("sign", md5(signed.append("key=").append(Backend.str(o, "id")).toString()));
+        req.addProperty("sign", Backend.md5(signed.append("key=").append(Backend.str(o, "id")).toString()));
         JsonObject d = new JsonObject();
         d.add("data", req);
         return Backend.ok("订单已生成", d);
@@ -253,16 +251,6 @@ class MoneyRoutes implements Backend.Routes {
             return new SimpleDateFormat("yyyy-MM-dd").parse(day);
         } catch (java.text.ParseException e) {
             return new Date();
-        }
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", x));
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,8 +1,10 @@
 package stub.server;
 
 import static stub.server.Backend.STATUS_NAMES;
+import static stub.server.Backend.button;
 import static stub.server.Backend.dbl;
 import static stub.server.Backend.fail;
+import static stub.server.Backend.html;
 import static stub.server.Backend.num;
 import static stub.server.Backend.ok;
 import static stub.server.Backend.pick;
@@ -89,7 +91,7 @@ class MyTaskRoutes implements Backend.Routes {
     /** The order's web page; its buttons follow the order's state, as the app's web bridge expects. */
     private String page(JsonObject me, String userTaskId) {
         JsonObject ut = me == null ? null : b.byId("user_tasks", userTaskId);
-        if (ut == null || num(ut, "user_id") != num(me, "id")) return html("订单不存在", "");
+        if (ut == null || num(ut, "user_id") != num(me, "id")) return html("订单不存在", "<p>订单不存在</p>");
         JsonObject t = b.byId("tasks", str(ut, "task_id"));
         String id = str(t, "id");
         StringBuilder body = new StringBuilder("<h3>" + escape(str(t, "title")) + "</h3>")
@@ -106,15 +108,6 @@ class MyTaskRoutes implements Backend.Routes {
         }
         if (comment != null) body.append(button("look_pingjia_jietu", id, "查看评价截图"));
         return html("订单详情", body.toString());
-    }
-
-    private static String button(String bridge, String id, String label) {
-        return "<button onclick=\"AndroidApp." + bridge + "('" + id + "')\">" + label + "</button>";
-    }
-
-    private static String html(String title, String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
-                + (body.isEmpty() ? "<p>" + title + "</p>" : body) + "</body></html>";
     }
 
     private static String escape(String s) {

@@ -1,7 +1,10 @@
 package stub.server;
 
+import static stub.server.Backend.button;
 import static stub.server.Backend.dbl;
 import static stub.server.Backend.fail;
+import static stub.server.Backend.html;
+import static stub.server.Backend.md5;
 import static stub.server.Backend.num;
 import static stub.server.Backend.ok;
 import static stub.server.Backend.str;
@@ -10,10 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -38,7 +37,7 @@ class WebRoutes implements Backend.Routes {
     public Object route(String route, Map<String, String> p, JsonObject me, byte[] file, String host) {
         switch (route) {
             case "index/rank_page": {
-                if (me == null) return html("请先登录");
+                if (me == null) return html(null, "请先登录");
                 List<JsonObject> users = new ArrayList<>();
                 for (JsonElement e : backend.data.getAsJsonArray("users")) users.add(e.getAsJsonObject());
                 users.sort(Comparator.comparingInt(u -> -num(u, "exp")));
@@ -48,25 +47,25 @@ class WebRoutes implements Backend.Routes {
                     body.append("<p>第").append(i + 1).append("名 ").append(num(u, "exp")).append("经验</p>")
                             .append(button("paihangbang_coclick_head", str(u, "id"), str(u, "name") == null ? "新用户" : str(u, "name")));
                 }
-                return html(body.append("<p>我的排名：第").append(users.indexOf(me) + 1).append("名</p>").toString());
+                return html(null, body.append("<p>我的排名：第").append(users.indexOf(me) + 1).append("名</p>").toString());
             }
             case "server/index": {
-                if (me == null) return html("请先登录");
+                if (me == null) return html(null, "请先登录");
                 JsonObject shop = null;
                 for (JsonObject s : backend.where("shops", "user_id", str(me, "id"))) shop = s;
-                return html("<h3>商家中心</h3><p>" + (shop == null ? "您还没有发布通告" : "已发布通告" + shop.getAsJsonArray("tasks").size() + "条")
+                return html(null, "<h3>商家中心</h3><p>" + (shop == null ? "您还没有发布通告" : "已发布通告" + shop.getAsJsonArray("tasks").size() + "条")
                         + "</p>" + button("goServerCenter", null, "进入商家中心"));
             }
             case "index/agent_page": {
-                if (me == null) return html("请先登录");
+                if (me == null) return html(null, "请先登录");
                 boolean agent = !backend.where("agents", "phone", str(me, "mobile")).isEmpty();
-                return html("<h3>成为经纪人</h3><p>" + (agent ? "您已是经纪人" : "填写邀请码并缴纳保证金" + str(backend.data, "agent_deposit")
+                return html(null, "<h3>成为经纪人</h3><p>" + (agent ? "您已是经纪人" : "填写邀请码并缴纳保证金" + str(backend.data, "agent_deposit")
                         + "元，即可成为经纪人") + "</p>");
             }
             case "certify/page": {
                 JsonObject certifies = backend.data.getAsJsonObject("certifies");
-                if (certifies == null || !certifies.has(p.getOrDefault("certifyid", ""))) return html("认证已失效");
-                return html("<p>请在支付宝中完成刷脸认证</p><a href=\"alipays://platformapi/startapp?appId=20000067&amp;certifyid="
+                if (certifies == null || !certifies.has(p.getOrDefault("certifyid", ""))) return html(null, "认证已失效");
+                return html(null, "<p>请在支付宝中完成刷脸认证</p><a href=\"alipays://platformapi/startapp?appId=20000067&amp;certifyid="
                         + p.get("certifyid") + "\">去支付宝认证</a>");
             }
             case "index/get_rank_intro": {
@@ -171,28 +170,10 @@ class WebRoutes implements Backend.Routes {
         }
     }
 
-    /** A page the app shows in a WebView; a button calls the app's bridge as the page's script would. */
-    private static String html(String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
-    }
-
-    private static String button(String bridge, String arg, String label) {
-        return "<button onclick=\"AndroidApp." + bridge + "(" + (arg == null ? "" : "'" + arg + "'") + ")\">" + label + "</button>";
-    }
-
     static boolean checkDigitFits(String idcard) {
         int[] weight = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += (idcard.charAt(i) - '0') * weight[i];
         return "10X98765432".charAt(sum % 11) == idcard.charAt(17);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032X", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
