@@ -2,6 +2,7 @@ package com.cynerix.yqwp;
 
 import static com.cynerix.yqwp.Backstage.next;
 import static com.cynerix.yqwp.Backstage.settle;
+import static com.cynerix.yqwp.Backstage.text;
 import static com.cynerix.yqwp.LoginTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,10 +71,6 @@ public class MyTasksTest {
         settle();
     }
 
-    private static String shown(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks gallery pictures on the screen's add tile: the picker's answer reaches the screen that asked. */
     private static void pick(Activity a, String... names) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -112,8 +108,8 @@ public class MyTasksTest {
         HomeLazzyActivity home = Robolectric.buildActivity(HomeLazzyActivity.class).setup().get();
         home.findViewById(R.id.tab_guanli).performClick();
         settle();
-        assertEquals("1", shown(home, R.id.yiwancheng_));
-        assertEquals("1", shown(home, R.id.daishenhe_));
+        assertEquals("1", text(home, R.id.yiwancheng_));
+        assertEquals("1", text(home, R.id.daishenhe_));
         assertEquals(View.GONE, home.findViewById(R.id.daipaishe_).getVisibility());
         home.findViewById(R.id.daishenhe).performClick();
         Intent opened = next(home);
@@ -184,8 +180,8 @@ public class MyTasksTest {
         assertEquals("评价已提交，等待商家选图", ShadowToast.getTextOfLatestToast());
 
         Activity result = screen(platform(49, "other_id", "12"));
-        assertEquals("选图/审评中...", shown(result, R.id.state_title));
-        assertEquals("上脚三张", shown(result, R.id.pingjianeirong));
+        assertEquals("选图/审评中...", text(result, R.id.state_title));
+        assertEquals("上脚三张", text(result, R.id.pingjianeirong));
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.zhaopianqing_recyclerView)).getAdapter().getItemCount());
         Activity checking = screen(platform(38).putExtra("position", 7));
         assertTrue("moved on to 待审核", findText(checking.getWindow().getDecorView(), "运动鞋送拍") != null);
@@ -195,9 +191,9 @@ public class MyTasksTest {
     public void reviewResultShowsTheWordsPicturesAndTheMerchantsAnswer() throws Exception {
         as("13800000002");
         Activity a = screen(platform(49, "other_id", "11"));
-        assertEquals("商家选图/评审完成", shown(a, R.id.state_title));
-        assertEquals("自然光下拍了三张", shown(a, R.id.pingjianeirong));
-        assertEquals("选用了第一张，谢谢", shown(a, R.id.shangjai_huifu));
+        assertEquals("商家选图/评审完成", text(a, R.id.state_title));
+        assertEquals("自然光下拍了三张", text(a, R.id.pingjianeirong));
+        assertEquals("选用了第一张，谢谢", text(a, R.id.shangjai_huifu));
         RecyclerView grid = a.findViewById(R.id.zhaopianqing_recyclerView);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
@@ -220,7 +216,7 @@ public class MyTasksTest {
         assertEquals("评价截图已提交", ShadowToast.getTextOfLatestToast());
 
         Activity look = screen(platform(50, "other_id", "13", "tonggao_type", "chakan"));
-        assertEquals("选图/审评中...", shown(look, R.id.pingjia_state));
+        assertEquals("选图/审评中...", text(look, R.id.pingjia_state));
         assertEquals(View.GONE, look.findViewById(R.id.submit).getVisibility());
         RecyclerView grid = look.findViewById(R.id.zhaopianqing_recyclerView);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -252,7 +248,7 @@ public class MyTasksTest {
         settle();
         assertFalse("the merchant has not finished selecting", early.isFinishing());
         Activity notMine = screen(platform(49, "other_id", "11"));
-        assertEquals("", shown(notMine, R.id.state_title));
+        assertEquals("", text(notMine, R.id.state_title));
         assertEquals(0, ((RecyclerView) notMine.findViewById(R.id.zhaopianqing_recyclerView)).getAdapter().getItemCount());
     }
 }
