@@ -495,7 +495,7 @@ public class Host {
      * onclick call AndroidApp.NAME('ARG',...) on the object the app added as the JavaScript interface AndroidApp.
      */
     public static boolean tapWeb(View root, String label) throws ReflectiveOperationException {
-        WebView w = webView(root);
+        WebView w = MoreSteps.page(root);
         if (w == null) return false;
         Matcher m = Pattern.compile("onclick=\"AndroidApp\\.(\\w+)\\(([^)]*)\\)\"[^>]*>\\s*" + Pattern.quote(label)).matcher(webPage(w));
         if (!m.find()) return false;
@@ -509,16 +509,6 @@ public class Host {
             }
         }
         return false;
-    }
-
-    private static WebView webView(View v) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private void describe(View v, StringBuilder out) {
