@@ -500,11 +500,23 @@ public class Host {
         Matcher m = Pattern.compile("onclick=\"AndroidApp\\.(\\w+)\\(([^)]*)\\)\"[^>]*>\\s*" + Pattern.quote(label)).matcher(webPage(w));
         if (!m.find()) return false;
         Object bridge = shadowOf(w).getJavascriptInterface("AndroidApp");
-        String[] args = m.group(2).trim().isEmpty() ? new String[0] : m.group(2).replace("'", "").split("\\s*,\\s*");
+        if (bridge == null) {
+            System.out.println("(the screen gave this page no AndroidApp bridge: the tap does nothing)");
+            return true;
+        }
+        // The arguments: 'quoted texts' (which may hold commas) and plain numbers.
+        List<String> args = new ArrayList<>();
+        for (Matcher a = Pattern.compile("'([^']*)'|([^,\\s]+)").matcher(m.group(2)); a.find(); ) {
+            args.add(a.group(1) != null ? a.group(1) : a.group(2));
+        }
         for (Method method : bridge.getClass().getDeclaredMethods()) {
-            if (method.getName().equals(m.group(1)) && method.getParameterCount() == args.length) {
+            if (method.getName().equals(m.group(1)) && method.getParameterCount() == args.size()) {
+                Object[] values = args.toArray();
+                for (int i = 0; i < values.length; i++) {
+                    if (method.getParameterTypes()[i] == int.class) values[i] = Integer.valueOf(args.get(i));
+                }
                 method.setAccessible(true);
-                method.invoke(bridge, (Object[]) args);
+                method.invoke(bridge, values);
                 return true;
             }
         }

@@ -23,8 +23,10 @@ import java.util.UUID;
 /**
  * Part of the backend stand-in: the paths of the web container and its bridge (ranking notes, the
  * agent deposit order), the merchant centre's counts, and the real-person verification (request and result
- * check), and the web pages of the ranking, the merchant centre, the agent sign-up and the verification. State is kept in Backend.data under the keys "rank_intro", "agent_deposit", "shops" and
- * "certifies"; a user's real-name state is the user field "verified" (1 = verified).
+ * check), and the web pages of the ranking, the merchant centre, the agent sign-up, the verification, a task's
+ * requirements and pictures, and the user's wallet log ("wallet_logs", newest first). State is kept in
+ * Backend.data under the keys "rank_intro", "agent_deposit", "shops" and "certifies"; a user's real-name state
+ * is the user field "verified" (1 = verified).
  */
 class WebRoutes implements Backend.Routes {
     private final Backend backend;
@@ -61,6 +63,43 @@ class WebRoutes implements Backend.Routes {
                 boolean agent = !backend.where("agents", "phone", str(me, "mobile")).isEmpty();
                 return html(null, "<h3>成为经纪人</h3><p>" + (agent ? "您已是经纪人" : "填写邀请码并缴纳保证金" + str(backend.data, "agent_deposit")
                         + "元，即可成为经纪人") + "</p>");
+            }
+            case "index/task_detail_page": {
+                JsonObject t = backend.byId("tasks", p.get("task_id"));
+                if (t == null) return html(null, "通告不存在");
+                StringBuilder body = new StringBuilder("<h3>通告要求</h3>");
+                for (String key : new String[]{"photo", "video"}) {
+                    for (JsonElement e : t.has(key) ? t.getAsJsonArray(key) : new JsonArray()) {
+                        body.append("<p>").append(key.equals("photo") ? "照片要求：" : "视频要求：").append(e.getAsString()).append("</p>");
+                    }
+                }
+                if (num(t, "gender") == 1 || num(t, "gender") == 2) {
+                    body.append("<p>模特要求：").append(num(t, "gender") == 1 ? "男生 " : "女生 ").append(num(t, "min_age")).append("-")
+                            .append(num(t, "max_age")).append("岁</p>");
+                }
+                body.append("<p>时长：").append(num(t, "day")).append("小时出图</p>");
+                if (str(t, "remark") != null && !str(t, "remark").isEmpty()) body.append("<p>备注：").append(str(t, "remark")).append("</p>");
+                // Each picture calls goImageDetail with all the pictures joined by "," and its place, counted from 1.
+                List<String> pics = new ArrayList<>();
+                for (JsonElement e : t.has("images_arr") ? t.getAsJsonArray("images_arr") : new JsonArray()) pics.add(e.getAsString());
+                for (int i = 0; i < pics.size(); i++) {
+                    body.append("<button onclick=\"AndroidApp.goImageDetail('").append(String.join(",", pics)).append("', ").append(i + 1)
+                            .append(")\">图片").append(i + 1).append("</button>");
+                }
+                return html(null, body.toString());
+            }
+            case "index/balance_log_page": {
+                if (me == null) return html(null, "请先登录");
+                List<JsonObject> logs = backend.where("wallet_logs", "user_id", str(me, "id"));
+                logs.sort(Comparator.comparingInt(l -> -num(l, "id")));
+                StringBuilder body = new StringBuilder("<h3>交易明细</h3>");
+                if (logs.isEmpty()) body.append("<p>暂无交易记录</p>");
+                for (JsonObject l : logs) {
+                    boolean in = str(l, "type").equals("income") || str(l, "type").equals("deposit_back");
+                    body.append("<p>").append(str(l, "title")).append(" ").append(in ? "+" : "-").append(str(l, "money"))
+                            .append(" ").append(str(l, "create_time")).append("</p>");
+                }
+                return html(null, body.toString());
             }
             case "certify/page": {
                 JsonObject certifies = backend.data.getAsJsonObject("certifies");
