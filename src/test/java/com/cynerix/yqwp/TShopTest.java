@@ -25,6 +25,8 @@ import com.cynerix.yqwp.ui.activity.TShopDetailActivity;
 import com.cynerix.yqwp.ui.activity.TShopMessageDetailActivity;
 import com.cynerix.yqwp.util.CacheHelper;
 import com.cynerix.yqwp.util.FastData;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -125,5 +127,26 @@ public class TShopTest {
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", map.getPackage());
         assertTrue(map.getDataString(), map.getDataString().startsWith("bdapp://map/direction?destination=latlng:39.9105"));
+    }
+
+    @Test
+    public void aPictureOnTheTaskPageOpensTheViewerAtThatPicture() throws Exception {
+        member("13900000804", 1, "200.00", 0);
+        JsonObject task = null;
+        for (JsonElement e : Backstage.BACKEND.stored("tasks").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == 14) task = e.getAsJsonObject();
+        }
+        JsonElement pictures = task.get("images_arr");
+        task.add("images_arr", new Gson().toJsonTree(new String[]{"{host}/img/600x600.png", "{host}/img/600x800.png"}));
+        try {
+            TShopDetailActivity a = detail("14");
+            assertTrue(Host.tapWeb(a.getWindow().getDecorView(), "图片2"));
+            settle();
+            ViewPager viewer = ShadowDialog.getLatestDialog().findViewById(R.id.big_img_vp);
+            assertEquals(2, viewer.getAdapter().getCount());
+            assertEquals(1, viewer.getCurrentItem());
+        } finally {
+            task.add("images_arr", pictures);
+        }
     }
 }

@@ -165,8 +165,8 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
         // "距我…km" and forwarded to the store page.
         task_id=getIntent().getStringExtra("task_id");
         distance=getIntent().getStringExtra("distance");
-        // The detail page URL carries task_id, and setWebView records its scheme and host for link
-        // filtering.
+        // The detail page URL carries task_id; setWebView records its scheme and host for link
+        // filtering and loads it.
         setWebView("https://service.example/api/index/task_detail_page?task_id="+task_id);
         // The indicator is attached before task_detail supplies the banner pages.
         normalBanner.addIndicator(normalIndicator);
@@ -368,7 +368,8 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
                 break;
         }
         settings.setDefaultZoom(newDpi);
-
+        // Nothing else loaded the page, so its pictures (goImageDetail) never showed.
+        webView.loadUrl(html);
     }
 
     /**
