@@ -698,7 +698,12 @@ public class Backend {
 
     /** A button of such a page: it calls AndroidApp.BRIDGE with the argument (none when null). */
     static String button(String bridge, String arg, String label) {
-        return "<button onclick=\"AndroidApp." + bridge + "(" + (arg == null ? "" : "'" + arg + "'") + ")\">" + label + "</button>";
+        return jsButton(bridge, arg == null ? "" : "'" + arg + "'", label);
+    }
+
+    /** A button of such a page whose call to AndroidApp.BRIDGE takes the arguments as the script writes them. */
+    static String jsButton(String bridge, String args, String label) {
+        return "<button onclick=\"AndroidApp." + bridge + "(" + args + ")\">" + label + "</button>";
     }
 
     /** The MD5 of the text as 32 upper-case hex digits (the sign of a pay request). */

@@ -4,6 +4,7 @@ import static stub.server.Backend.button;
 import static stub.server.Backend.dbl;
 import static stub.server.Backend.fail;
 import static stub.server.Backend.html;
+import static stub.server.Backend.jsButton;
 import static stub.server.Backend.md5;
 import static stub.server.Backend.num;
 import static stub.server.Backend.ok;
@@ -83,8 +84,7 @@ class WebRoutes implements Backend.Routes {
                 List<String> pics = new ArrayList<>();
                 for (JsonElement e : t.has("images_arr") ? t.getAsJsonArray("images_arr") : new JsonArray()) pics.add(e.getAsString());
                 for (int i = 0; i < pics.size(); i++) {
-                    body.append("<button onclick=\"AndroidApp.goImageDetail('").append(String.join(",", pics)).append("', ").append(i + 1)
-                            .append(")\">图片").append(i + 1).append("</button>");
+                    body.append(jsButton("goImageDetail", "'" + String.join(",", pics) + "', " + (i + 1), "图片" + (i + 1)));
                 }
                 return html(null, body.toString());
             }

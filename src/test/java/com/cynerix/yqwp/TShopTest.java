@@ -132,10 +132,7 @@ public class TShopTest {
     @Test
     public void aPictureOnTheTaskPageOpensTheViewerAtThatPicture() throws Exception {
         member("13900000804", 1, "200.00", 0);
-        JsonObject task = null;
-        for (JsonElement e : Backstage.BACKEND.stored("tasks").getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == 14) task = e.getAsJsonObject();
-        }
+        JsonObject task = TaskDetailTest.task(14);
         JsonElement pictures = task.get("images_arr");
         task.add("images_arr", new Gson().toJsonTree(new String[]{"{host}/img/600x600.png", "{host}/img/600x800.png"}));
         try {
