@@ -56,7 +56,7 @@ public class GroupTipsProvider extends IContainerItemProvider.MessageProvider<Gr
 
     @Override
     public Spannable getContentSummary(GroupTipsMessage content) {
-        if (content != null) {
+        if (content != null && content.getContent() != null) {
             return new SpannableString(content.getContent());
         }
         return null;
