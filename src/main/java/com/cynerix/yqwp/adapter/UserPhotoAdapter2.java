@@ -102,13 +102,15 @@ public class UserPhotoAdapter2 extends HFAdapter implements ItemTouchCallBack.On
             viewHolder.delete_picture.setVisibility(View.GONE);
         }
 
-        // The position is fixed at bind time. notifyItemMoved does not rebind, so after a drag
-        // this value can differ from the item's current index until the next bind.
+        // The item is fixed at bind time and its current index is looked up on click, since
+        // notifyItemMoved does not rebind and the bind-time position can be out of date.
+        final ImageUrlBean boundItem = mList.get(position);
         viewHolder.delete_picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemBtnClickListener != null) {
-                    mOnItemBtnClickListener.onItemClick(position);
+                int currentIndex = mList.indexOf(boundItem);
+                if (mOnItemBtnClickListener != null && currentIndex >= 0) {
+                    mOnItemBtnClickListener.onItemClick(currentIndex);
                 }
             }
         });
