@@ -1,6 +1,7 @@
 package com.cynerix.yqwp.customview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,12 @@ public class NoPreloadViewPager extends ViewPager {
 
         CurrentOnly(PagerAdapter real) {
             this.real = real;
+            real.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
