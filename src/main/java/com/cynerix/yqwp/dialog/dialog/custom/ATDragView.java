@@ -213,7 +213,7 @@ public class ATDragView extends View {
     }
 
     private void drawTexts(Canvas canvas) {
-        if (data==null){
+        if (data==null||data.isEmpty()){
             return;
         }
         getUnitWidth(data.size()-1);
@@ -304,7 +304,7 @@ public class ATDragView extends View {
                     // On release the index is the raw x divided by the slot width. For example,
                     // with a 1080 px view, a 970 px track and 11 labels, each slot is 97 px. A
                     // release at x = 300 gives index 3, and the handle moves to 291 + 55 = 346.
-                    leftPosition=getDataPosition((int) event.getX());
+                    leftPosition = leftSeekBallX - rightSeekBallX < 0 ? getDataPosition((int) event.getX()) : rightPosition;
                     leftSeekBallX = leftSeekBallX - rightSeekBallX < 0 ?
                             getCurrentSeekX((int) event.getX())+DEF_PADDING + seekBallRadio :rightSeekBallX ;
                 } else if (BallType.RIGHT == currentMovingType) {
@@ -404,7 +404,7 @@ public class ATDragView extends View {
 
         // This is the pixel width of one label slot, where i is the number of gaps between labels.
         // For example, (1080 − 60 − 50) / 10 = 97.
-        return (viewWidth - 2 * DEF_PADDING - 2 * seekBallRadio) / i;
+        return (viewWidth - 2 * DEF_PADDING - 2 * seekBallRadio) / Math.max(i, 1);
     }
 
     private int getCurrentSeekX(int x) {
@@ -421,7 +421,7 @@ public class ATDragView extends View {
             return 0;
         }
         int unitWidth = getUnitWidth(data.size() - 1);
-        return  (x/unitWidth) ;
+        return  Math.min(x/unitWidth, data.size() - 1) ;
     }
 
     private int getMovingLeftOrRight(int downX) {
@@ -445,7 +445,7 @@ public class ATDragView extends View {
     public void cleanDate() {
         leftPosition=0;
         rightPosition=data.size()-1;
-        leftSeekBallX=35;
+        leftSeekBallX=DEF_PADDING + seekBallRadio;
         rightSeekBallX =chongzhi_init;
         // invalidate only schedules a redraw, so the rectangles rebuilt below are in place by the
         // time onDraw runs.
