@@ -43,6 +43,7 @@ public class ActivityFragment extends BaseFragment<ActivityArticlePresenter> imp
 
     private JoneBaseAdapter<ActivityArticleBean.DataBean.ListBean> mAdapter;
     private int page = 1;
+    private boolean pageLoaded;
 
     public static ActivityFragment newInstance() {
         Bundle args = new Bundle();
@@ -92,6 +93,7 @@ public class ActivityFragment extends BaseFragment<ActivityArticlePresenter> imp
     }
 
     private void loadData() {
+        pageLoaded = false;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         getPresenter().getArticleInfo(map);
@@ -103,6 +105,7 @@ public class ActivityFragment extends BaseFragment<ActivityArticlePresenter> imp
             showToast(bean.getMsg());
             return;
         }
+        pageLoaded = true;
         if (page == 1) {
             mAdapter.setData(bean.getData().getList());
         } else {
@@ -112,6 +115,10 @@ public class ActivityFragment extends BaseFragment<ActivityArticlePresenter> imp
 
     @Override
     public void refreshPostfinally() {
+        if (!pageLoaded && page > 1) {
+            page--;
+        }
+        pageLoaded = true;
         if (twinkling_refreshlayout == null) return;
         twinkling_refreshlayout.finishRefreshing();
         twinkling_refreshlayout.finishLoadmore();
