@@ -48,6 +48,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter> implements P
 
     private JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> mAdapter;
     private int page = 1;
+    private boolean pageLoaded = true;
 
     public static ArticleFragment newInstance() {
         Bundle args = new Bundle();
@@ -97,6 +98,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter> implements P
     }
 
     private void loadData() {
+        pageLoaded = false;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         getPresenter().getArticleInfo(map);
@@ -113,6 +115,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter> implements P
         } else {
             mAdapter.addMoreData(bean.getData().getList());
         }
+        pageLoaded = true;
     }
 
     @Override
@@ -127,6 +130,8 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter> implements P
 
     @Override
     public void refreshPostfinally() {
+        if (!pageLoaded && page > 1) page--;
+        pageLoaded = true;
         if (twinkling_refreshlayout == null) return;
         twinkling_refreshlayout.finishRefreshing();
         twinkling_refreshlayout.finishLoadmore();
