@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 分类 tab of HomeActivity: the hot classes (api/course/hot) and the class list (api/course/list), sorted by
@@ -83,6 +84,7 @@ public class ClassFyFragemrnt extends BaseFragment {
 
     private JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> hotAdapter;
     private JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> classAdapter;
+    private Disposable sortRequest;
 
     @Override
     protected void initdata() {
@@ -109,8 +111,8 @@ public class ClassFyFragemrnt extends BaseFragment {
         return adapter;
     }
 
-    private void load(Observable<ClassTypeBean> request, JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> into) {
-        request.compose(RequestManager.<ClassTypeBean>applyIoSchedulers())
+    private Disposable load(Observable<ClassTypeBean> request, JoneBaseAdapter<ClassTypeBean.DataBean.ListBean> into) {
+        return request.compose(RequestManager.<ClassTypeBean>applyIoSchedulers())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1 && bean.getData() != null && bean.getData().getList() != null) {
                         into.setData(bean.getData().getList());
@@ -129,7 +131,9 @@ public class ClassFyFragemrnt extends BaseFragment {
         stockWhere.setText(byZhangfu ? "涨幅" : "成交");
         Map<String, String> map = new HashMap<>();
         map.put("order", byZhangfu ? "zhangfu" : "chengjiao");
-        load(RetrofitClient.getApiService("http://classroom.example/").getClassRoomInfo(map), classAdapter);
+        // A newer sort drops the reply of the one before, so the rows follow the sort marked.
+        if (sortRequest != null) sortRequest.dispose();
+        sortRequest = load(RetrofitClient.getApiService("http://classroom.example/").getClassRoomInfo(map), classAdapter);
     }
 
     @OnClick({R.id.rl_back, R.id.zhangfu, R.id.chengjiao, R.id.search_bg})
