@@ -300,7 +300,7 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
         add_photo_relay.setLayoutParams(params);
         PhotoAdapter = new UserPhotoAdapter2(_mActivity, mList);
         shangchuanPingzhengRecyclerView.setLayoutManager(layoutManager);
-        new GridSpacingItemDecoration(4, DensityUtil.dip2px(_mActivity, 15), true);
+        shangchuanPingzhengRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(_mActivity, 15), true));
 
         ItemTouchCallBack callBack = new ItemTouchCallBack();
         callBack.setOnItemTouchListener(PhotoAdapter);
@@ -554,17 +554,24 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        LoadingDialog.hide();
+                        ToastUtilMsg.showToast(_mActivity, "上传失败");
                     }
                 });
     }
 
 
+    private void stopUpload() {
+        hide();
+        ToastUtilMsg.showToast(_mActivity, "上传失败");
+    }
+
     //批量上传图片
     public void setImage(List<String> images, Consumer<List<ImageUrlBean>> imageUrlBeans) {
         // Uploads the file at the field position, then calls itself for the next index from the
         // response callback, so only one request is in flight at a time and the files go up in
-        // list order. A failed request, a null body or a code other than 1 re-sends the same file
-        // with position unchanged, so the batch finishes only after every file has been accepted.
+        // list order. A failed request, a null body or a code other than 1 ends the batch: the
+        // progress dialog is closed and the callback is not called.
         File file = new File(images.get(position));
         // Reads this file's pixel size into moka_heights and mola_widths before the request
         // starts; the bean built in the response callback takes those fields, so this call has to
@@ -600,7 +607,7 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                         tvTitle.setText("正在上传第" + (position + 1) + "张照片");
                     }
 
-                    setImage(images, imageUrlBeans);
+                    stopUpload();
                 }
             } else {
                 if (progress_bar != null) {
@@ -608,7 +615,7 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                     tvTitle.setText("正在上传第" + (position + 1) + "张照片");
                 }
 
-                setImage(images, imageUrlBeans);
+                stopUpload();
             }
 
         }, Throwable -> {
@@ -616,7 +623,7 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                 progress_bar.setProgress(position);
                 tvTitle.setText("正在上传第" + (position + 1) + "张照片");
             }
-            setImage(images, imageUrlBeans);
+            stopUpload();
         });
     }
 
@@ -760,6 +767,12 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
         Glide.with(this).load(url).into(new SimpleTarget<Drawable>() {
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                LoadingDialog.hide();
+                ToastUtilMsg.showToast(_mActivity, "图片加载失败");
+            }
+
+            @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 imageViews[i].setImageDrawable(resource);
                 linearLayouts1[i / 3].addView(imageViews[i]);//将得到的网络图片添加到一行的线性布局
@@ -882,6 +895,7 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                 OutputStream out = new FileOutputStream(dir);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.close();
+                onSaveSuccess(dir);
             } catch (Exception e) {
                 e.printStackTrace();
                 _mActivity.runOnUiThread(new Runnable() {
@@ -892,9 +906,6 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                 });
                 e.printStackTrace();
             }
-            // onSaveSuccess runs after the try block whatever its outcome, whenever the directory
-            // exists or was created.
-            onSaveSuccess(dir);
         }
     }
 
