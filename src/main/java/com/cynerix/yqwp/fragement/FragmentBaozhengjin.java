@@ -275,6 +275,7 @@ public class FragmentBaozhengjin extends BaseFragment implements BaozhengjinCont
                 _mActivity.onBackPressed();
                 break;
             case R.id.ll_vip:
+                wechatPaying = false;
                 // A vip value above 1 goes to the member screen; 0, 1 or a negative value opens
                 // page type 64's sibling, type 31.
                 if (vip>1){
