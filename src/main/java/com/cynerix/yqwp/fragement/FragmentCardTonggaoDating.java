@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
@@ -196,7 +195,6 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
     @BindView(R.id.vp_2)
     NoPreloadViewPager mViewPager;
     private int position;
-    private final Handler mHandler = new Handler();
     @BindView(R.id.scrollview)
     HorizontalScrollView scrollview;
 
@@ -210,18 +208,15 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             // here.
             if (mTabLayout_1 == null) return;
             // Scrolling is only needed when the tab row is wider than its scroll view. Otherwise
-            // maxScroll is 0 or less and nothing is reposted.
+            // maxScroll is 0 or less and nothing scrolls.
             int maxScroll = mTabLayout_1.getMeasuredWidth() - scrollview.getWidth();
             if (maxScroll > 0) {
                 // Each tab counts as 56 px, so position 3 scrolls to 112 and position 0 to -56,
                 // which HorizontalScrollView clamps to 0.
                 int x = 56 * position - 56;
+                // Scrolled once: the position does not change, so a repeat would only undo the
+                // user's own scrolling.
                 scrollview.scrollTo(x, 0);
-                // Reposting every 10 s continues until the scroll position reaches maxScroll.
-                if (scrollview.getScrollX() == maxScroll) { // 滚动到最大范围
-                    Thread.currentThread().interrupt();
-                } else
-                    mHandler.postDelayed(this, 10000);
             }
         }
     };
@@ -251,7 +246,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
     }
 
     private void tl_1() {
-        mViewPager.setAdapter(new MyPagerAdapter(_mActivity.getSupportFragmentManager()));
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mTabLayout_1.setTabData(mTabEntities);
         mTabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -1140,7 +1135,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             int xingbie = obj.getGender();
             Log.i("性别=======", xingbie + "");
             // Gender 1 shows 男生 and 2 shows 女生, both with an age range such as "18-25岁". Any other
-            // value leaves the model row untouched.
+            // value hides the model row.
             if (xingbie == 1) {
                 holder.mote_lin.setVisibility(View.VISIBLE);
                 holder.mote_line.setVisibility(View.VISIBLE);
@@ -1151,18 +1146,27 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 holder.mote_line.setVisibility(View.VISIBLE);
                 holder.xingbie.setText("女生");
                 holder.nianling.setText(obj.getMin_age() + "-" + obj.getMax_age() + "岁");
+            } else {
+                holder.mote_lin.setVisibility(View.GONE);
+                holder.mote_line.setVisibility(View.GONE);
             }
             List<String> photo = obj.getPhoto();
             if (photo != null && photo.size() > 0) {
                 holder.zhaopian.setVisibility(View.VISIBLE);
                 holder.zhaopian_lin.setVisibility(View.VISIBLE);
                 holder.zhaopian_yaoqiu.setText(photo.get(0).toString() + "");
+            } else {
+                holder.zhaopian.setVisibility(View.GONE);
+                holder.zhaopian_lin.setVisibility(View.GONE);
             }
             List<String> video = obj.getVideo();
             if (video != null && video.size() > 0 && (!StringUtils.isEmpty(video.get(0).toString()))) {
                 holder.shipin_line.setVisibility(View.VISIBLE);
                 holder.shipin_lin.setVisibility(View.VISIBLE);
                 holder.shipin_tv.setText(video.get(0).toString() + "");
+            } else {
+                holder.shipin_line.setVisibility(View.GONE);
+                holder.shipin_lin.setVisibility(View.GONE);
             }
             /**
              * 时长
@@ -1174,6 +1178,9 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 holder.beizhu_line.setVisibility(View.VISIBLE);
                 holder.beizhu_lin.setVisibility(View.VISIBLE);
                 holder.diqu_beizhu.setText(remark);
+            } else {
+                holder.beizhu_line.setVisibility(View.GONE);
+                holder.beizhu_lin.setVisibility(View.GONE);
             }
             /**
              * 底片列表
@@ -1191,21 +1198,23 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             Log.i("默认通告详情url", url + "");
             int height_h = holder.scrollView.getChildAt(0).getMeasuredHeight();
             Log.i("默认通告详情url", url + "哈哈哈哈哈哈哈哈哈哈" + height_h);
-            // imageInfoList belongs to the fragment, not to a card. Each bind clears and refills
-            // it, and deallook_big_image reads it.
-            imageInfoList.clear();
+            // imageInfoList belongs to the fragment, not to a card. Each card keeps its own list,
+            // a tap copies it into imageInfoList, and deallook_big_image reads it.
+            final List<ImageInfo> cardImages = new ArrayList<>();
             List<String> images_arr1 = obj.getImages_arr();
             if (images_arr1 != null) {
                 for (int i = 0; i < images_arr1.size(); i++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setOriginUrl(images_arr1.get(i).toString());
                     imageInfo.setThumbnailUrl(images_arr1.get(i).toString());
-                    imageInfoList.add(imageInfo);
+                    cardImages.add(imageInfo);
                 }
             }
             holder.card_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    imageInfoList.clear();
+                    imageInfoList.addAll(cardImages);
                     deallook_big_image();
                 }
             });
@@ -1219,12 +1228,13 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             transformation.setExceptCorner(false, false, false, false);
             Glide.with(_mActivity).load(obj.getImage()).transform(transformation).into(holder.portraitView);
             Log.i("RG", "source---?>>>" + tonggao_liucheng + "通告啦啦");
-            Glide.with(_mActivity).load(tonggao_liucheng).transform(transformation).into(holder.changjianwenti);
+            Glide.with(_mActivity).load(tonggao_liucheng).transform(transformation).into(holder.tonggao_liucheng);
             // A width of 0 means the process image size is not known yet. The guard also keeps the
             // division below from dividing by zero.
             if (width == 0) {
                 holder.title_tonggao.setVisibility(View.GONE);
             } else {
+                holder.title_tonggao.setVisibility(View.VISIBLE);
                 GlideUtils.loadImageByUrl(tonggao_liucheng, holder.tonggao_liucheng);
                 holder.tonggao_liucheng.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Scales the image to the screen width while keeping its ratio. A 750 × 1500 image
@@ -1235,6 +1245,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             if (changjian_width == 0) {
                 holder.changjian_title.setVisibility(View.GONE);
             } else {
+                holder.changjian_title.setVisibility(View.VISIBLE);
                 GlideUtils.loadImageByUrl(changjianwenti, holder.changjianwenti);
                 holder.changjianwenti.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Same ratio scaling for the second image, guarded by changjian_width.
@@ -1291,7 +1302,9 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 }
             });
 
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(_mActivity, 5), true));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(_mActivity, 5), true));
+            }
             recyclerView.setHasFixedSize(true);
             JoneBaseAdapter<String> adapter = new JoneBaseAdapter<String>(recyclerView, R.layout.item_tonggao_image) {
                 @Override
