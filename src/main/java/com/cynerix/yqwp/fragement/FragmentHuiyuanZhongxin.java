@@ -281,9 +281,8 @@ public class FragmentHuiyuanZhongxin extends BaseActivity implements View.OnClic
                             HuiyuanCeterBean.DataBean.VipsBean nextVip = arrVipList.get(Integer.valueOf(meilizhi_wz) + 1);
                             //-----------------------------圆环进度处理----------
                             int exp = nextVip.getExp();//到达下个等级需要的成长值
-                            // This is integer division: 150 / 200 gives 0, and any value below exp
-                            // gives 0.
-                            current_press = user.getExp() / exp;
+                            // Progress as a percentage of exp: 150 / 200 gives 75.
+                            current_press = (int) (user.getExp() * 100L / exp);
                             meilibi = user.getExp() + "/" + exp;
                             xuyao_meilizhi = exp - current_press;
                             getLeft_exp = nextVip.getLeft_exp();
