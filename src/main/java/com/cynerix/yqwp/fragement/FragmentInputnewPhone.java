@@ -85,11 +85,15 @@ public class FragmentInputnewPhone extends BaseFragment implements Xiugaishoujih
         getPresenter().submitPhone(map);
     }
 
+    private String verifiedPhone;
+    private String updatedPhone;
+
     private void jinayan_shoujihao(String phone, String code) {
         String token = CacheHelper.getAlias(MyApplication.getInstance(), "getToken");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
-        map.put("mobile", phone.replaceAll(" ", "").trim());
+        verifiedPhone = phone.replaceAll(" ", "").trim();
+        map.put("mobile", verifiedPhone);
         map.put("code", code);
         getPresenter().submitjianyan(map);
     }
@@ -97,7 +101,8 @@ public class FragmentInputnewPhone extends BaseFragment implements Xiugaishoujih
     private void getalert_phone(String phone) {
         String token = CacheHelper.getAlias(_mActivity, "getToken");
         Map map = new HashMap<>();
-        map.put("phone", "" + phone);
+        updatedPhone = phone.replaceAll(" ", "").trim();
+        map.put("phone", "" + updatedPhone);
         map.put("token", token);
         getPresenter().getupdateinfo(map);
     }
@@ -193,9 +198,9 @@ public class FragmentInputnewPhone extends BaseFragment implements Xiugaishoujih
     public void jianyan_shoujihao(BaseBean baseBean) {
         if (baseBean != null) {
             if (baseBean.getCode() == 1) {
-                // The number is read again from the field at this point, so text edited after
-                // verifying is what gets saved.
-                getalert_phone(inputDangqianShoujihao.getText().toString().trim());
+                // The number that was sent for verification is used here, so text edited after
+                // tapping finish is not saved.
+                getalert_phone(verifiedPhone);
             } else {
                 ToastUtilMsg.showToast(_mActivity, baseBean.getMsg());
 
@@ -208,7 +213,7 @@ public class FragmentInputnewPhone extends BaseFragment implements Xiugaishoujih
         if (baseBean != null) {
             if (baseBean.getCode() == 1) {
                 ToastUtilMsg.showToast(_mActivity, baseBean.getMsg());
-                CacheHelper.setAlias(_mActivity, "userregedit_phone", inputDangqianShoujihao.getText().toString());
+                CacheHelper.setAlias(_mActivity, "userregedit_phone", updatedPhone);
                 _mActivity.finish();
 
                 // finish() only schedules the close, so this event is still posted.
