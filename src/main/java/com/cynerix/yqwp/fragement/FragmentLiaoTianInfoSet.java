@@ -91,6 +91,7 @@ public class FragmentLiaoTianInfoSet extends BaseFragment<MessageCenterPresenter
     private MessagecenterBean.DataBean.RoomsBean liaotianbean;
     private String targetId;
     private int getReceive_notice;
+    private Disposable roomMateDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -251,7 +252,10 @@ public class FragmentLiaoTianInfoSet extends BaseFragment<MessageCenterPresenter
         Map<String, String> map = new HashMap<>();
         map.put("room_id", liaotianbean.getId() + "");
         map.put("token", token);
-        RetrofitClient.getApiService("https://app.chatroom.example/api/").get_room_mate(map)
+        if (roomMateDisposable != null) {
+            roomMateDisposable.dispose();
+        }
+        roomMateDisposable = RetrofitClient.getApiService("https://app.chatroom.example/api/").get_room_mate(map)
                 .compose(RequestManager.applyIoSchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -286,6 +290,14 @@ public class FragmentLiaoTianInfoSet extends BaseFragment<MessageCenterPresenter
     public void onResume() {
         super.onResume();
         get_room_mate();
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (roomMateDisposable != null) {
+            roomMateDisposable.dispose();
+            roomMateDisposable = null;
+        }
     }
     @Nullable
     @Override
@@ -422,6 +434,9 @@ public class FragmentLiaoTianInfoSet extends BaseFragment<MessageCenterPresenter
     public void post_tongzhi(BaseBean post_tongzhi) {
         if (post_tongzhi != null) {
             post_tongzhi.getCode();
+        }
+        if (post_tongzhi == null || post_tongzhi.getCode() != 1) {
+            switchKaiguan.setChecked(!switchKaiguan.isChecked());
         }
     }
 
