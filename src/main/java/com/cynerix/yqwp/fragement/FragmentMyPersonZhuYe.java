@@ -723,6 +723,8 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
             for (int i = 0; i < images.size(); i++) {
                 Log.d("ImageSelector", "images：999999999" + images.get(i).toString());
             }
+            widths = "";
+            heights = "";
             // onActivityResult is delivered on the main thread, so runOnUiThread runs this
             // immediately.
             _mActivity.runOnUiThread(new Runnable() {
@@ -1086,6 +1088,11 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         Log.d("TAG", s + "");
         Glide.with(this).load(s).into(new SimpleTarget<Drawable>() {
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                LoadingDialog.hide();
+            }
+
+            @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageViews[i].setImageDrawable(resource);
                 linearLayouts1[i / 3].addView(imageViews[i]);
@@ -1178,6 +1185,7 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
                     }
                 });
                 e.printStackTrace();
+                return;
             }
             onSaveSuccess(file);
         }
@@ -1254,7 +1262,8 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
 
         }
         if (moka_shengcheng == 1) {
-            getupdate_xiangce_two(0 + "," + oldid, data.getUrl() + "," + getUrl, widths + "," + mola_widths, heights + "," + moka_heights);
+            getupdate_xiangce_two(0 + "," + oldid, data.getUrl() + "," + getUrl, mola_widths + "," + widths, moka_heights + "," + heights);
+            moka_shengcheng = 0;
             LoadingDialog.hide();
         }
     }
@@ -1262,8 +1271,8 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
     int moka_shengcheng;
 
     /**
-     * Same rebuild as refresh_update_xiangche, driven by the replace flow. It also clears heights
-     * and widths, which scal_w_h appends to.
+     * Same rebuild as refresh_update_xiangche, driven by the replace flow. It keeps heights and
+     * widths measured for the replaced picture.
      */
     public void product_moka() {
         //not null and size >0
@@ -1283,8 +1292,6 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         Log.i("5555", "rttrrttrrt" + xiangche_no_moka.size());
         urls3.clear();
         imageurl = "";
-        heights = "";
-        widths = "";
         boolean size_over_3 = xiangche_no_moka != null & xiangche_no_moka.size() > 0;
         if (size_over_3) {
             for (int i = 0; i < xiangche_no_moka.size(); i++) {
