@@ -138,7 +138,7 @@ public class FragmentNichengAlert extends BaseFragment implements PeopleZiliaoCo
                 break;
             case R.id.queding_alert_nicheng:
                 // An empty field is stopped here with a prompt, and nothing is sent.
-                if (StringUtils.isEmpty(nicheng.getText().toString())) {
+                if (StringUtils.isEmpty(nicheng.getText().toString().trim())) {
                     ToastUtilMsg.showToast(_mActivity, "请输入昵称");
                     return;
                 }
