@@ -179,11 +179,10 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
     private static final int MSG_LOAD_FAILED = 0x0003;
     private Thread thread;
     /**
-     * Static, so the flag is shared by every instance of this fragment and is never reset here:
-     * once any instance has finished parsing the region data, it stays true for the rest of the
-     * process.
+     * Belongs to this instance: it becomes true once this instance has finished parsing the region
+     * data into its own lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     @Override
     protected void initdata() {
@@ -624,8 +623,9 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
                                 // displays.
                                 mList.add(albumBean.get(i).getPic());
                             }
-                            PhotoAdapter.notifyDataSetChanged();
                         }
+                        showOrHideFootView();
+                        PhotoAdapter.notifyDataSetChanged();
                     }
                 }
             }
