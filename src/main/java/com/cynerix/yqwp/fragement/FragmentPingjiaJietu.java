@@ -52,6 +52,7 @@ import com.cynerix.yqwp.util.GlideLoader;
 import com.cynerix.yqwp.util.StringUtils;
 import com.cynerix.yqwp.util.ToastUtilMsg;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -99,6 +100,7 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
     int position = 0;//判断多图上传的位置
     List<String> imageListData = new ArrayList<>();
     int upCount = 0;
+    private Disposable uploadDisposable;
 
     private static final int PERMISSION_WRITE_EXTERNAL_REQUEST_CODE = 18;
     private static final int REQUEST_CODE = 17;
@@ -119,6 +121,14 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -259,7 +269,7 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Map<String, String> headMap = new HashMap<>();
         headMap.put("token", "" + CacheHelper.getAlias(_mActivity, "getToken"));
-        RetrofitClient.getApiService("https://app.example/api/").upUserHead(headMap, body)
+        uploadDisposable = RetrofitClient.getApiService("https://app.example/api/").upUserHead(headMap, body)
                 .compose(RequestManager.applyIoSchedulers())
                 .subscribe(response -> {
                         if (response != null) {
@@ -281,26 +291,17 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
                                     setImage(mImagePaths, single);
                                 }
                             } else {
-                                if (progress_bar != null) {
-                                    progress_bar.setProgress(position);
-                                    tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-                                }
-                                setImage(mImagePaths, single);
+                                hide();
+                                ToastUtilMsg.showToast(_mActivity, "上传失败");
                             }
                         } else {
-                            if (progress_bar != null) {
-                                progress_bar.setProgress(position);
-                                tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-                            }
-                            setImage(mImagePaths, single);
+                            hide();
+                            ToastUtilMsg.showToast(_mActivity, "上传失败");
                         }
                     }
                 ,e -> {
-                    if (progress_bar != null) {
-                        progress_bar.setProgress(position);
-                        tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-                    }
-                    setImage(mImagePaths, single);
+                    hide();
+                    ToastUtilMsg.showToast(_mActivity, "上传失败");
                 });
     }
 
@@ -521,7 +522,7 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
 
                 int status = data.getStatus();
                 List<PingjiaJietuStrteBean.DataBean.ImagesBean> images = data.getImages();
-                if ((images != null)&images.size() > 0) {
+                if ((images != null) && images.size() > 0) {
                     for (int i = 0; i < images.size(); i++) {
                         String image = images.get(i).getImage();
                         mList.add(image);
