@@ -158,7 +158,7 @@ public class FragmentQunGonggao extends BaseFragment implements GonggaoContract.
 				GonggaoBean.DataBean dataBean = gonggaoBean.getData();
 				String               time     = dataBean.getTime();
 				shijian.setText(time);
-				qunGonggao.setText(dataBean.getNotice() + "");
+				qunGonggao.setText(dataBean.getNotice() != null ? dataBean.getNotice() + "" : "");
 				
 			}
 		}
