@@ -65,6 +65,7 @@ public class FragmentQunGonggaoInput extends BaseFragment implements InputQungon
 	private int getId;
 	private MessagecenterBean.DataBean.RoomsBean liaotianbean;
 	private String targetId;
+	private Disposable gonggaoDisposable;
 	
 	/**
 	 * roomsBeans must be a RoomsBean, whose id is the server room id. targetId is the chat
@@ -106,10 +107,10 @@ public class FragmentQunGonggaoInput extends BaseFragment implements InputQungon
 				_mActivity.onBackPressed();
 				break;
 			case R.id.submit:
-				// The emptiness check runs on the untrimmed text, and only the submitted notice is
-				// trimmed.
+				// The emptiness check runs on the trimmed text, and the submitted notice is
+				// trimmed too.
 				if (StringUtils.isEmpty(yijianContent.getText()
-													 .toString())) {
+													 .toString().trim())) {
 					ToastUtilMsg.showToast(_mActivity, "请输入群公告内容?");
 					return;
 				}
@@ -160,7 +161,7 @@ public class FragmentQunGonggaoInput extends BaseFragment implements InputQungon
 		
 		params.put("token", token + "");
 		params.put("room_id", id + "");
-		RetrofitClient.getApiService("https://app.service.example/api/")
+		gonggaoDisposable = RetrofitClient.getApiService("https://app.service.example/api/")
 					  .get_gonggao_Info(params)
 					  .compose(RequestManager.applyIoSchedulers())
 					  .doOnSubscribe(new Consumer<Disposable>() {
@@ -183,7 +184,7 @@ public class FragmentQunGonggaoInput extends BaseFragment implements InputQungon
 									  GonggaoBean.DataBean data=gonggaobean.getData();
 									  // This runs whenever the response arrives, so it can replace
 									  // text the user typed in the meantime.
-									  yijianContent.setText(data.getNotice()+"");
+									  yijianContent.setText(data.getNotice() == null ? "" : data.getNotice() + "");
 								  }
 							  }
 						  }
@@ -228,6 +229,14 @@ public class FragmentQunGonggaoInput extends BaseFragment implements InputQungon
 				_mActivity.onBackPressed();
 			}
 		}
+	}
+	
+	@Override
+	public void onDestroyView() {
+		if (gonggaoDisposable != null) {
+			gonggaoDisposable.dispose();
+		}
+		super.onDestroyView();
 	}
 	
 	@Override
