@@ -65,7 +65,7 @@ public class FragmentSearchTonggao extends BaseFragment implements Tonggaoguangl
     private int mIndex;
     private String msource;
     private String search;
-    private String requestType;
+    private String requestType = "0";
     @BindView(R.id.guanjianz)
     TextView guanjianz;
 
@@ -285,6 +285,9 @@ public class FragmentSearchTonggao extends BaseFragment implements Tonggaoguangl
 
     @Override
     public void refreHTonggao(ItemTonggaoGuanliBeanList beanList) {
+        if (twinkling_refreshlayout == null) {
+            return;
+        }
         // A null response, or a code other than 1, changes nothing on screen.
         if (beanList != null && beanList.getCode() == 1) {
 
@@ -317,7 +320,7 @@ public class FragmentSearchTonggao extends BaseFragment implements Tonggaoguangl
                 }
 
             } else {
-                if (beanList == null) {
+                if (mIsRefresh) {
                     rel_nodate.setVisibility(View.VISIBLE);
                     tonggaoRecyclerView.setVisibility(View.GONE);
                 }
