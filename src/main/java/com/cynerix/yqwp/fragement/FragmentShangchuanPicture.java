@@ -49,6 +49,7 @@ import com.cynerix.yqwp.util.DensityUtil;
 import com.cynerix.yqwp.util.GlideLoader;
 import com.cynerix.yqwp.util.ToastUtilMsg;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -220,13 +221,14 @@ public class FragmentShangchuanPicture extends BaseFragment implements Shangchua
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit:
+                newimageurls = "";
                 if (mList!=null&&mList.size()>0){
                     imageurl = "";
                     for (int i=0; i<mList.size();i++){
                         imageurl = imageurl +"," + mList.get(i).toString();
                     }
                     // Drops the leading comma from the loop above: ["a","b"] becomes ",a,b" and
-                    // then "a,b". When mList is empty the previous value is sent, initially "".
+                    // then "a,b". When mList is empty "" is sent.
                     newimageurls = imageurl.substring(1,imageurl.toString().length());
                 }
                 LoadingDialog.showDialog(_mActivity);
@@ -279,12 +281,19 @@ public class FragmentShangchuanPicture extends BaseFragment implements Shangchua
 
      int position = 0;
     List<String> imageListData = new ArrayList<>();
+    private Disposable uploadDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (uploadDisposable != null) uploadDisposable.dispose();
+        super.onDestroyView();
+    }
 
     /**
      * Uploads imgs[position] and, on code 1, stores the returned URL and recurses for the next
      * index. Files therefore go strictly one at a time, and the URLs keep the selection order. Any
-     * other outcome (null result, other code, error) re-sends the same index, because position
-     * only advances on success. consumer runs once, after the last index succeeds. For 3 files,
+     * other outcome (null result, other code, error) ends the batch with the URLs uploaded so far.
+     * consumer runs once, after the last index succeeds or at the first failure. For 3 files,
      * the first success sets position to 1, the bar to 1 of 3 and the title to "第2张".
      */
     public void setImage(List<String> imgs, final Consumer<List<String>> consumer) {
@@ -293,7 +302,7 @@ public class FragmentShangchuanPicture extends BaseFragment implements Shangchua
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", img.getName(), body);
         Map<String, String> map = new HashMap<>();
         map.put("token", "" + CacheHelper.getAlias(_mActivity, "getToken"));
-        RetrofitClient.getApiService("https://app.example/api/").upUserHead(map, part)
+        uploadDisposable = RetrofitClient.getApiService("https://app.example/api/").upUserHead(map, part)
                 .compose(RequestManager.applyIoSchedulers())
                 .subscribe(result -> {
                     if (result != null) {
@@ -314,26 +323,27 @@ public class FragmentShangchuanPicture extends BaseFragment implements Shangchua
                                 progress_bar.setProgress(position);
                                 tv_title.setText("正在上传第" + (position + 1) + "张照片");
                             }
-                            setImage(imgs, consumer);
+                            consumer.accept(imageListData);
                         }
                     } else {
                         if (progress_bar != null) {
                             progress_bar.setProgress(position);
                             tv_title.setText("正在上传第" + (position + 1) + "张照片");
                         }
-                        setImage(imgs, consumer);
+                        consumer.accept(imageListData);
                     }
                 }, e -> {
                     if (progress_bar != null) {
                         progress_bar.setProgress(position);
                         tv_title.setText("正在上传第" + (position + 1) + "张照片");
                     }
-                    setImage(imgs, consumer);
+                    consumer.accept(imageListData);
                 });
     }
 
     private ArrayList<String> mImagePaths;
     public void update(List<String> imageList) {
+        if (uploadDisposable != null) uploadDisposable.dispose();
         imageListData = new ArrayList<>();
         position = 0;
         showDialog(_mActivity, "正在上传第1张照片");
