@@ -274,15 +274,19 @@ public class FragmentTixianWoDeBank extends BaseFragment implements WodeQianbaoC
                 }
                 // The balance is read from the cache key "user_money", not from the wallet
                 // response.
-                double user_money = Double.parseDouble(CacheHelper.getAlias(_mActivity, "user_money"));
                 try {
+                    double user_money = Double.parseDouble(CacheHelper.getAlias(_mActivity, "user_money"));
                     // The negated form also rejects NaN input, since every comparison with NaN is
                     // false.
                     if (!(Double.parseDouble(tixianMoney.getText().toString()) <= user_money)) {
                         ToastUtilMsg.showToast(_mActivity, "提现金额不足");
                         return;
                     }
-                    double min_money = Double.parseDouble((String) minMoney);
+                    if (minMoney == null) {
+                        getqianbao();
+                        return;
+                    }
+                    double min_money = Double.parseDouble(String.valueOf(minMoney));
                     if (!(Double.parseDouble(tixianMoney.getText().toString()) >= min_money)) {
                         ToastUtilMsg.showToast(_mActivity, "每笔提现金额需≥" + minMoney + "元");
                         return;
