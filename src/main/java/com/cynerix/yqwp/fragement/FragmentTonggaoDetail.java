@@ -78,6 +78,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -355,16 +356,21 @@ public class FragmentTonggaoDetail extends BaseFragment implements TonggaoDetail
         baocun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From Android 7.0 up, storage permission is requested first and the save runs
-                // from the permission callback. Below that, the save starts at once on a new
-                // thread.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    checkPermissionRequest(); //  {android 7.0} 以上运行时权限请求
+                // From Android 6.0 up, storage permission is requested first and the save runs
+                // from the permission callback. Below that, the save is posted at once to the
+                // main thread from a new thread.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionRequest(); //  {android 6.0} 以上运行时权限请求
                 } else {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            dealimage();
+                            _mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dealimage();
+                                }
+                            });
                         }
                     }).start();
                 }
@@ -393,7 +399,7 @@ public class FragmentTonggaoDetail extends BaseFragment implements TonggaoDetail
     }
 
     //以下表的权限是【一定需要】申请的
-    @RequiresApi(api = Build.VERSION_CODES.N)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void checkPermissionRequest() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // requestEach emits one Permission per requested name. With a single name the consumer
@@ -426,7 +432,7 @@ public class FragmentTonggaoDetail extends BaseFragment implements TonggaoDetail
         //保存bitmap成指定图片
         String data = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String imagDirPath = Environment.getExternalStorageDirectory().getPath() + "/wangpai/";
-        String imagFilePath = imagDirPath + data + ".png";
+        String imagFilePath = imagDirPath + data + ".jpg";
         File filed = new File(imagDirPath);
         if (!filed.exists()) {
             // mkdirs creates /wangpai/ and any missing parents. If the folder already exists, this
@@ -438,8 +444,10 @@ public class FragmentTonggaoDetail extends BaseFragment implements TonggaoDetail
 
             FileOutputStream fos = new FileOutputStream(file);
             compress = bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+            compress = false;
             e.printStackTrace();
         }
         // The media-scan broadcast and the toast only happen when compress reported success. The
