@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -16,6 +20,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import stub.host.Host;
@@ -96,5 +102,19 @@ public final class Backstage {
     public static String toast() {
         settle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen's fragments, those kept by other fragments (a pager's pages) included. */
+    public static List<Fragment> fragments(FragmentActivity a) {
+        return fragments(a.getSupportFragmentManager());
+    }
+
+    private static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            all.add(f);
+            if (f.isAdded()) all.addAll(fragments(f.getChildFragmentManager()));
+        }
+        return all;
     }
 }

@@ -95,7 +95,7 @@ public class MyTasksTest {
     /** The rows of the shown list (of the status tab shown, on the tabs screen). */
     private static int rows(Activity a) {
         View page = a.getWindow().getDecorView();
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : Backstage.fragments((FragmentActivity) a)) {
             if (f instanceof ItemTonggaoGuanliFragment && f.getUserVisibleHint()) page = f.getView();
         }
         RecyclerView list = page.findViewById(R.id.recyclerView);

@@ -1,7 +1,6 @@
 package com.cynerix.yqwp.fragement;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -73,7 +72,6 @@ public class FragmentTonggaoGuanli extends BaseFragment {
 
     private int position;//点击的哪一项
 
-    private final Handler mHandler = new Handler();
 
     /**
      * position selects the page shown first and must be between 0 and mTitles.length - 1.
@@ -136,13 +134,6 @@ public class FragmentTonggaoGuanli extends BaseFragment {
                 // For position 3 this gives 3*56-56 = 112 pixels.
                 int moveto = position*56-56;
                 scrollview.scrollTo(moveto,0);
-                if (scrollview.getScrollX() == subWidth){
-                    //滚动到底了停止任务
-                    Thread.currentThread().interrupt();
-                } else {
-                    //10秒后再次滚动
-                    mHandler.postDelayed(this,10000);
-                }
             }
 
         }
@@ -170,8 +161,8 @@ public class FragmentTonggaoGuanli extends BaseFragment {
 
 
     private void tl_1() {
-        // Pages are kept by the activity's fragment manager, not by this fragment's child manager.
-        mViewPager.setAdapter(new MyPagerAdapter(_mActivity.getSupportFragmentManager()));
+        // Pages are kept by this fragment's child manager, not by the activity's fragment manager.
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mTabLayout_1.setTabData(mTabEntities);
         mTabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
             // This parameter shadows the field position. It is the tapped tab's index.
