@@ -73,8 +73,7 @@ public class FragmentTongzhiMessage extends BaseFragment implements TongzhiMessa
     Unbinder unbinder;
     List<TongzhiMessageBean.DataBean.ListBean> getMessages;
     /**
-     * Holds comma-prefixed ids that setmessageread appends to on each call. Nothing in this class
-     * clears it.
+     * Holds comma-prefixed ids that setmessageread clears and rebuilds on each call.
      */
     private String imageurl = "";
 
@@ -278,6 +277,7 @@ public void onResume() {
      * would throw StringIndexOutOfBoundsException.
      */
     public void setmessageread(){
+        imageurl = "";
         for (int i=0;i< getMessages.size();i++){
           imageurl = imageurl+","+ getMessages.get(i).getId();
         }
