@@ -135,6 +135,7 @@ public class FragmentXitongMessage extends BaseFragment<XitongMessagePresenter> 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
+                twinkling_refreshlayout.finishLoadmore();
                 mIsRefresh = false;
 
                 mIndex = mIndex + 1;
@@ -169,6 +170,8 @@ public class FragmentXitongMessage extends BaseFragment<XitongMessagePresenter> 
                 if (item.getPic() != null) {
                     helper.getView(R.id.big_img).setVisibility(View.VISIBLE);
                     GlideUtils.loadImageByUrl(item.getPic(), (ImageView) helper.getView(R.id.big_img));
+                } else {
+                    helper.getView(R.id.big_img).setVisibility(View.GONE);
                 }
             }
         };
