@@ -241,6 +241,18 @@ public class FragmentXitongXiaoxiDetail extends BaseFragment<XitongXiaoxidetaiPr
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick({R.id.top_back})
     public void onViewClicked() {
         _mActivity.onBackPressed();
@@ -272,9 +284,9 @@ public class FragmentXitongXiaoxiDetail extends BaseFragment<XitongXiaoxidetaiPr
 
     @Override
     public void tonggaoDetail(XitongXIaoxiDetailBean xitongMessageBean) {
-        // Views update only for code 1 with a non-null article; otherwise they keep their previous
-        // text. With code 1, data is assumed non-null.
-        if (xitongMessageBean!=null){
+        // Views update only for code 1 with a non-null article while the view exists; otherwise they
+        // keep their previous text. With code 1, data is assumed non-null.
+        if (xitongMessageBean!=null && webView != null){
             if (xitongMessageBean.getCode() == 1){
                 XitongXIaoxiDetailBean.DataBean data = xitongMessageBean.getData();
                 XitongXIaoxiDetailBean.DataBean.ArticleBean article = data.getArticle();
