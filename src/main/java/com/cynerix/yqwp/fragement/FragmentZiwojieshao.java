@@ -76,7 +76,7 @@ public class FragmentZiwojieshao extends BaseFragment implements PeopleZiliaoCon
     }
     @Override
     protected void initdata() {
-        topTitle.setText("昵称");
+        topTitle.setText("自我介绍");
         if(!StringUtils.isEmpty(nichengname)){
             jieshaocontentEdit.setText(nichengname);
         }
