@@ -487,15 +487,15 @@ public class HomeFragment extends BaseFragment {
                     // A positive change shows "+" in red. Negative and zero changes both show
                     // green, with zero shown as 0.00.
                     if (change > 0) {
-                        helper.setText(R.id.left_pre, "+" + changes + "%");
+                        helper.setText(R.id.left_pre, "+" + changes);
                         helper.setTextColor(R.id.left_pre, Color.parseColor("#ff0000"));
 
                     } else if (change < 0) {
-                        helper.setText(R.id.left_pre, changes + "%");
+                        helper.setText(R.id.left_pre, changes);
                         helper.setTextColor(R.id.left_pre, Color.parseColor("#00ff00"));
 
                     } else {
-                        helper.setText(R.id.left_pre, changes + "%");
+                        helper.setText(R.id.left_pre, changes);
                         helper.setTextColor(R.id.left_pre, Color.parseColor("#00ff00"));
 
                     }
