@@ -566,7 +566,7 @@ public class HomeMyPersonFragment extends BaseFragment implements PersonMyContra
                         }
                         //收到的魅力值的等级值的展现和进度条
                         meilizhiNum.setText(exp + "/" + exp1);
-                        pb.setProgress((exp / exp1));
+                        pb.setProgress(exp1 > 0 ? (int) (exp * 100L / exp1) : 0);
 
                     } else {
                         yijing_kaitong_huiyuan.setVisibility(View.GONE);
