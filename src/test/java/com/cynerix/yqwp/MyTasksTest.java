@@ -92,13 +92,18 @@ public class MyTasksTest {
         settle();
     }
 
-    /** The rows of the shown list (of the status tab shown, on the tabs screen). */
-    private static int rows(Activity a) {
+    /** The status tab shown, on the tabs screen; else the screen. */
+    private static View shown(Activity a) {
         View page = a.getWindow().getDecorView();
         for (Fragment f : Backstage.fragments((FragmentActivity) a)) {
             if (f instanceof ItemTonggaoGuanliFragment && f.getUserVisibleHint()) page = f.getView();
         }
-        RecyclerView list = page.findViewById(R.id.recyclerView);
+        return page;
+    }
+
+    /** The rows of the shown list (of the status tab shown, on the tabs screen). */
+    private static int rows(Activity a) {
+        RecyclerView list = shown(a).findViewById(R.id.recyclerView);
         return list.getVisibility() == View.VISIBLE ? list.getAdapter().getItemCount() : 0;
     }
 
@@ -129,9 +134,11 @@ public class MyTasksTest {
         assertEquals(all, rows(a));
         tap(a, "待审核");
         assertEquals(1, rows(a));
+        drag(shown(a).findViewById(R.id.twinkling_refreshlayout), -400);
         tap(a, "待拍摄");
         assertEquals(0, rows(a));
         tap(a, "待审核");
+        assertEquals("shown again after a load more, the tab lists its rows once", 1, rows(a));
 
         tap(a, "香氛氧气单");
         Intent page = next(a);

@@ -170,6 +170,7 @@ public class ItemTonggaoGuanliFragment extends BaseFragment implements Tonggaogu
         }
         Log.i("type",requestType+"==============");
         // A tab switch always starts again from the first page.
+        mIsRefresh = true;
         mIndex = 1;
         usertonggao(requestType, mIndex, "");
 
@@ -199,7 +200,7 @@ public class ItemTonggaoGuanliFragment extends BaseFragment implements Tonggaogu
                 mIsRefresh = true;
                 // Pull-down restarts at page 1 and replaces the list.
                 mIndex = 1;
-                usertonggao(requestType, mIndex, "");
+                loadtonggaoData();
 
             }
 
@@ -248,6 +249,8 @@ public class ItemTonggaoGuanliFragment extends BaseFragment implements Tonggaogu
                 // The order number is written only when one is present.
                 if(!StringUtils.isEmpty(item.getOrder_number())){
                     helper.setText(R.id.order_code,"订单编号:"+item.getOrder_number());
+                } else {
+                    helper.setText(R.id.order_code, "");
                 }
 
                 // Radius 10, and no corner is excepted, so all four corners of the image are
@@ -300,6 +303,10 @@ public class ItemTonggaoGuanliFragment extends BaseFragment implements Tonggaogu
     // 通告列表数据回调
     @Override
     public void refreHTonggao(ItemTonggaoGuanliBeanList data) {
+        // The response can arrive after unbind has set the views to null.
+        if (twinkling_refreshlayout == null) {
+            return;
+        }
         // Only code 1 counts as success. Any other code, or a null response, changes nothing on
         // screen.
         if (data != null && data.getCode() == 1) {
@@ -315,7 +322,9 @@ public class ItemTonggaoGuanliFragment extends BaseFragment implements Tonggaogu
                     }
                 } else {
                     List<ItemTonggaoGuanliBeanList.DataBean.ListBean> list = data.getData().getList();
-                    recommend_DataAdapter.getData().addAll(list);
+                    if (list != null) {
+                        recommend_DataAdapter.getData().addAll(list);
+                    }
                 }
 
                 recommend_DataAdapter.notifyDataSetChanged();
