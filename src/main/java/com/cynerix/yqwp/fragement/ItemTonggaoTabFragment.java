@@ -87,14 +87,14 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
 
     @Override
     protected void initdata() {
+        if (requestType == null) loadtonggaoData();
         loadRecommend();
         initRefresh();
     }
 
     /**
      * Runs every time the tab becomes visible, so each switch back to it reloads page 1.
-     * mIsRefresh is not set here, so whether the reply replaces or appends the list follows the
-     * last refresh or load-more gesture.
+     * loadtonggaoData sets mIsRefresh, so the reply replaces the list.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -176,7 +176,8 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
             requestType = "1";
         }
         Log.i("type", requestType + "==============");
-        // Every visibility-driven load starts from page 1.
+        // Every visibility-driven load starts from page 1 and replaces the list.
+        mIsRefresh = true;
         mIndex = 1;
         getMyInfo("", requestType, "", "",
                 "", "", "", "", "", mIndex, "");
@@ -214,12 +215,13 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
             shareBean = new Gson().fromJson(shareJson, new TypeToken<Shaixuanbean>() {
             }.getType());
             if (shareBean != null) {
-                // A "搜索" filter carries its own order type, which replaces the tab's type. Any
+                // A "搜索" filter carries its own order type, which replaces the tab's type when
+                // both use the same kind of list (type "5" or not). Any
                 // other filter keeps the tab's type but still applies the cached gender, age,
                 // price and keyword.
                 if (shareBean.getTiaojian_type().equals("搜索")) {
                     //搜索条件中带派单类型
-                    String_paiDanType = shareBean.getPaidantype();
+                    String_paiDanType = "5".equals(shareBean.getPaidantype()) == "5".equals(requestType) ? shareBean.getPaidantype() : requestType;
                     String_sexDefault = shareBean.getSex_type();
                     String_noCheckDefault = shareBean.getWuxuyanhao();
                     String_noTaskDefault = shareBean.getBuzuorenwu();
