@@ -249,6 +249,11 @@ public class TonggaoGuanliFragment extends BaseFragment<TonggaoNumberPresenter> 
             } else {
                 daiwancheng_.setVisibility(View.VISIBLE);
             }
+            if (data.getFinish() == 0) {
+                yiwancheng_.setVisibility(View.GONE);
+            } else {
+                yiwancheng_.setVisibility(View.VISIBLE);
+            }
             if (data.getCancel() == 0) {
                 yiquxiao_.setVisibility(View.GONE);
             } else {
