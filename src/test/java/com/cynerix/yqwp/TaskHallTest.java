@@ -89,7 +89,7 @@ public class TaskHallTest {
     /** The titles in the list of the task type page shown. */
     static String titles(FragmentActivity a) throws Exception {
         StringBuilder out = new StringBuilder();
-        for (Fragment page : a.getSupportFragmentManager().getFragments()) {
+        for (Fragment page : Backstage.fragments(a)) {
             if (page instanceof ItemTonggaoTabFragment && page.getUserVisibleHint() && page.getView() != null) {
                 RecyclerView list = page.getView().findViewById(R.id.recyclerView);
                 for (Object task : ((JoneBaseAdapter<?>) list.getAdapter()).getData()) {

@@ -3,7 +3,6 @@ package com.cynerix.yqwp.fragement;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -110,7 +109,6 @@ public class TonggaoTabFragment extends BaseFragment {
     private View mDecorView;
     @BindView(R.id.scrollview)
     HorizontalScrollView scrollview;
-    private final Handler mHandler = new Handler();
     private String search;
 
     /**
@@ -226,7 +224,7 @@ public class TonggaoTabFragment extends BaseFragment {
     }
 
     private void tl_1() {
-        mViewPager.setAdapter(new MyPagerAdapter(_mActivity.getSupportFragmentManager()));
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mTabLayout_1.setTabData(mTabEntities);
         // Tab taps move the pager, and the page listener below moves the tab back, keeping both in
         // step.
@@ -300,21 +298,16 @@ public class TonggaoTabFragment extends BaseFragment {
                 return;
             }
             // This is how far the tab strip overflows the scroll view. At 0 or below everything
-            // fits, and the runnable neither scrolls nor reposts.
+            // fits, and the runnable does not scroll.
             int total = mTabLayout_1.getMeasuredWidth() - scrollview.getWidth();
             if (total > 0) {
                 // The offset is 56 per position minus one step. Position 3 gives 112, and position
                 // 0 gives -56, which HorizontalScrollView clamps to 0.
                 int items = position * 56;
                 items = items - 56;
+                // Scrolled once: the position does not change, so a repeat would only undo the
+                // user's own scrolling.
                 scrollview.scrollTo(items, 0);
-                // Reaching the far end ends the repeats. Otherwise the same offset is applied
-                // again every 10 s.
-                if (scrollview.getScrollX() == total) {
-                    Thread.currentThread().interrupt();
-                } else {
-                    mHandler.postDelayed(this, 10000);
-                }
             }
 
         }
@@ -578,6 +571,9 @@ public class TonggaoTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
         // Sets the bound fields back to null and throws if the bindings were already cleared.
         unbinder.unbind();
