@@ -83,6 +83,8 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * <pre>
  *     @desc  旺派首页
@@ -138,6 +140,7 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
     private int mIndex;
     private JoneBaseAdapter<TShop.DataBean.TasksBean> tasksBeanJoneBaseAdapter;
     private List<TShop.DataBean.TasksBean> tasksBeans = new ArrayList<>();
+    private Disposable tshopDisposable;
 
     public static WPHomeFragment newInstance() {
         Bundle args = new Bundle();
@@ -634,7 +637,10 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
         parms1.put("longitude", FastData.getLongitude());
         parms1.put("latitude", FastData.getLatitude());
         parms1.put("token", token1);
-        RetrofitClient
+        if (tshopDisposable != null) {
+            tshopDisposable.dispose();
+        }
+        tshopDisposable = RetrofitClient
                 .getApiService("https://app.service.example/api/")
                 .tshop_index(parms1)
                 .compose(RequestManager.applyIoSchedulers())
@@ -644,7 +650,8 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
                 .doFinally(() -> {
                 })
                 .subscribe(tShop -> {
-                    if (tShop != null && tShop.getCode() == 1 && tShop.getData().getTasks().size() >= 3) {
+                    if (tShop != null && tShop.getCode() == 1 && tShop.getData() != null
+                            && tShop.getData().getTasks() != null && tShop.getData().getTasks().size() >= 3) {
                         List<TShop.DataBean.TasksBean> tasks = tShop.getData().getTasks();
                         for (int i = 0; i < tasks.size(); i++) {
                             if (i < 6) {
@@ -661,6 +668,9 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
                         recyclerView.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    Log.e("WPHomeFragment", "tshop_index failed", throwable);
+                    rlExploreShop.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                 });
 
     }
@@ -683,6 +693,9 @@ public class WPHomeFragment extends BaseFragment implements WPHomeContract.View 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (tshopDisposable != null) {
+            tshopDisposable.dispose();
+        }
         unbinder1.unbind();
     }
 
