@@ -134,6 +134,7 @@ public class ActivityNiJingjiren  extends BaseActivity implements JingjirenContr
                 GetJIngjirenbean bean = new Gson().fromJson(s, new TypeToken<GetJIngjirenbean>(){}.getType());
                 if (bean != null) {
                     if (bean.getCode() == 1) {
+                        item_jingjiren.setVisibility(View.GONE);
                         GetJIngjirenbean.DataBean data = bean.getData();
                         if (data!=null){
                             GetJIngjirenbean.DataBean.AgentBean agent = data.getAgent();
@@ -159,6 +160,7 @@ public class ActivityNiJingjiren  extends BaseActivity implements JingjirenContr
 
         } catch (JSONException e) {
             e.printStackTrace();
+            item_jingjiren.setVisibility(View.GONE);
         }
 
     }
