@@ -206,6 +206,14 @@ public class TaskHallTest {
         tap(filter, "寄拍单");
         tap(filter, "确定");
         assertTrue(texts(pages).contains("暂无数据"));
+
+        a.findViewById(R.id.shaixuan_tab).performClick();
+        settle();
+        tap(filter, "全部");
+        tap(filter, "男生");
+        tap(filter, "无需验号");
+        tap(filter, "确定");
+        assertEquals("filters taken off leave nothing out", "护肤套装寄拍|运动鞋送拍|香氛氧气单|", titles(a));
     }
 
     @Test

@@ -1422,8 +1422,8 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                     tonggao_select.addAll(selectedItem);
                     Log.i("selectedItem.get(0)=", selectedItem.get(0) + "");
                     // Only the first selected tag counts. 无需验号 and 不做任务 set opposite flags, so the
-                    // two request flags are never both "1". Clearing every tag keeps the previous
-                    // flags and list.
+                    // two request flags are never both "1". Clearing every tag posts both flags as ""
+                    // (the list keeps the last choice).
                     type_tonggao = selectedItem.get(0);//通告类型
                     if (type_tonggao.equals("无需验号")) {
                         wuxuyanhao = "1";
@@ -1432,6 +1432,9 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                         wuxuyanhao = "0";
                         buzuorenwu = "1";
                     }
+                } else {
+                    wuxuyanhao = "";
+                    buzuorenwu = "";
                 }
             }
         });

@@ -432,8 +432,7 @@ public class TonggaoTabFragment extends BaseFragment {
         mAcademicRequirementsAdapter.setOnSubscribeListener(new OnFlexboxSubscribeListener<String>() {
             @Override
             public void onSubscribe(List<String> selectedItem) {
-                // An empty selection changes nothing, so the last choice stays in effect. Until a
-                // choice is made, both flags are posted as "".
+                // Until a choice is made, and again once it is taken off, both flags are posted as "".
                 if (selectedItem != null && selectedItem.size() > 0) {
                     tonggao_select.clear();
                     tonggao_select.addAll(selectedItem);
@@ -449,6 +448,9 @@ public class TonggaoTabFragment extends BaseFragment {
                         wuxuyanhao = "0";
                         buzuorenwu = "1";
                     }
+                } else {
+                    wuxuyanhao = "";
+                    buzuorenwu = "";
                 }
             }
         });

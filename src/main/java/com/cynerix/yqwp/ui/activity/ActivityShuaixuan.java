@@ -61,14 +61,15 @@ public class ActivityShuaixuan extends BaseActivity {
     private String type_paidai = "0";//排单类型id
     private String type_tonggao = "0";//通告类型
     /**
-     * Stays "0" until a sex tag is picked. Emptying the selection keeps the last value.
+     * Stays "0" until a sex tag is picked. Emptying the selection puts it back to "0".
      */
     private String msexType = "0";
     private String zuidi_nailing = "";
     private String zuida_nailing = "";
     private String zuidi_yongjin = "", zuida_yongjin = "";
     /**
-     * Both flags are "" until a 通告 tag is picked. After that, exactly one of them is "1".
+     * Both flags are "" until a 通告 tag is picked. While one is picked, exactly one of them is "1".
+     * Emptying the selection puts both back to "".
      */
     private String wuxuyanhao = "";
     private String buzuorenwu = "";
@@ -185,6 +186,8 @@ public class ActivityShuaixuan extends BaseActivity {
                     }
 
                     Log.i("selectedIte=msexType==", "" + msexType);
+                } else {
+                    msexType = "0";
                 }
             }
         });
@@ -208,6 +211,9 @@ public class ActivityShuaixuan extends BaseActivity {
                         wuxuyanhao = "0";
                         buzuorenwu = "1";
                     }
+                } else {
+                    wuxuyanhao = "";
+                    buzuorenwu = "";
                 }
 
             }
