@@ -177,10 +177,11 @@ public class AddChatUserActivity extends BaseActivity {
 
             }
         }, new Consumer<Throwable>() {
-            // Errors are swallowed, and the previous result stays on screen.
+            // Errors hide the previous result and the finish button.
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                lin_user.setVisibility(View.GONE);
+                right_submit_tv.setVisibility(View.GONE);
             }
         });
 
@@ -220,7 +221,7 @@ public class AddChatUserActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtil.getInstance()._long(AddChatUserActivity.this, "失败");
             }
         });
     }
