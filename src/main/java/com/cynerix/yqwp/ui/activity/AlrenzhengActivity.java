@@ -477,7 +477,7 @@ public class AlrenzhengActivity extends BaseActivity implements PlatformWebDeati
 
     @Override
     public void getbangdanshuomong(BangdanshuomingBean bangdanshuomingBean) {
-        if (bangdanshuomingBean != null) {
+        if (bangdanshuomingBean != null && bangdanshuomingBean.getData() != null) {
             webviewDanActivity.newIntance(AlrenzhengActivity.this, bangdanshuomingBean.getData().getIntro(), "榜单说明");
         }
     }
