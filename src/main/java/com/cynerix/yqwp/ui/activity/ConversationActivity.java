@@ -125,8 +125,8 @@ public class ConversationActivity extends BaseActivity {
 
     @Override
     protected void initdata() {
-        // The send listener is global. onSent calls update_room after every send, whatever
-        // sentMessageErrorCode holds.
+        // The send listener is global. onSent calls update_room only after a send that
+        // succeeded, when sentMessageErrorCode is null.
         RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener(){
             @Override
             public Message onSend(Message message) {
@@ -137,7 +137,9 @@ public class ConversationActivity extends BaseActivity {
             public boolean onSent(Message message, RongIM.SentMessageErrorCode sentMessageErrorCode){
 
                 //消息发送后刷新房间
-                update_room();
+                if (sentMessageErrorCode == null) {
+                    update_room();
+                }
                 return true;
             }
         });
@@ -301,6 +303,12 @@ public void update_room() {
         super.onPostResume();
         Log.i("user_group_id88888","==5555=========");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIM.getInstance().setSendMessageListener(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.top_back, R.id.more_liaotian})
