@@ -61,10 +61,14 @@ public class HomeLazzyActivity extends BaseActivity {
     private void showPage(int page) {
         if (page == current || page < 0 || page >= pages.length) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.length; i++) {
+            if (pages[i] == null) pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (i != page && pages[i] != null) transaction.hide(pages[i]);
+        }
         if (current >= 0) transaction.hide(pages[current]);
         if (pages[page] == null) {
             pages[page] = newPage(page);
-            transaction.add(R.id.fl_home_content, pages[page]);
+            transaction.add(R.id.fl_home_content, pages[page], "page" + page);
         } else {
             transaction.show(pages[page]);
         }
