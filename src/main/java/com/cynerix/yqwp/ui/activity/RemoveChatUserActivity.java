@@ -182,8 +182,8 @@ public class RemoveChatUserActivity extends BaseActivity {
             params.put("room_id", this.getIntent().getStringExtra("chatId"));
             params.put("user_ids", users);
             params.put("token", token);
-            // The screen closes only on code 1. Any other code shows "失败". A thrown error reaches
-            // the empty error consumer, so the screen stays open with no message.
+            // The screen closes only on code 1. Any other code shows "失败". A thrown error also
+            // shows "失败" and the screen stays open.
             RetrofitClient.getApiService("https://api.example/api/").kick_out_room(params)
                     .compose(RequestManager.applyIoSchedulers())
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -209,6 +209,7 @@ public class RemoveChatUserActivity extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            ToastUtil.getInstance()._long(RemoveChatUserActivity.this, "失败");
                         }
                     });
         }else{
