@@ -44,6 +44,7 @@ public class TShopActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     private JoneBaseAdapter<TShopList.DataBean.TasksBean> joneBaseAdapter;
+    private Disposable tshopListDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,7 @@ public class TShopActivity extends BaseActivity {
         params.put("longitude", longitude);
         params.put("latitude", latitude);
         params.put("token", token);
-        RetrofitClient.getApiService("https://api.example/api/").tshop_list(params)
+        tshopListDisposable = RetrofitClient.getApiService("https://api.example/api/").tshop_list(params)
                 .compose(RequestManager.applyIoSchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -158,5 +159,13 @@ public class TShopActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tshopListDisposable != null) {
+            tshopListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
