@@ -80,6 +80,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -729,13 +730,19 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
         String pathImage = path;
 
         String nowTime = date;
-        pathImage = pathImage + nowTime + ".png";
+        pathImage = pathImage + nowTime + ".jpg";
         final File picture = new File(pathImage);
-        try {
-            FileOutputStream fos = new FileOutputStream(picture);
+        try (FileOutputStream fos = new FileOutputStream(picture)) {
             compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            compress = false;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(TShopDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
         if (compress) {
             // The media scan broadcast makes the saved file show up in galleries.
@@ -751,9 +758,9 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
     }
 
     /**
-     * showSpc calls this only when SDK_INT is 24 or higher, matching this annotation.
+     * showSpc calls this only when SDK_INT is 23 or higher, matching this annotation.
      */
-    @RequiresApi(api = Build.VERSION_CODES.N)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void checkPermissionRequest() {
         RxPermissions rxPermission = new RxPermissions(this);
         // requestEach emits one Permission for the single permission asked. If the rationale
@@ -802,11 +809,11 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
         baocun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From 24 the save waits for the storage permission; below 24 it runs directly on
+                // From 23 the save waits for the storage permission; below 23 it runs directly on
                 // a background thread. The dialog is dismissed in both cases without waiting for
                 // the save.
                 final int SDK_INT = Build.VERSION.SDK_INT;
-                if (SDK_INT >= 24) {
+                if (SDK_INT >= 23) {
                     checkPermissionRequest();
                 } else {
                     new Thread(new Runnable() {
@@ -876,7 +883,8 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
                 imgList.add(url);
             }
 
-            new TDialog.Builder(getSupportFragmentManager())
+            final TDialog[] preview = new TDialog[1];
+            preview[0] = new TDialog.Builder(getSupportFragmentManager())
                     .setLayoutRes(R.layout.dialog_status_six)
                     .setScreenWidthAspect(TShopDetailActivity.this,0.8f)
                     .setScreenHeightAspect(TShopDetailActivity.this,0.5f)
@@ -904,7 +912,9 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
                                     flaw_img.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            finish();
+                                            if (preview[0] != null) {
+                                                preview[0].dismiss();
+                                            }
                                         }
                                     });
                                     return view;
@@ -942,8 +952,8 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
                             big_img_vp.setCurrentItem(img_key - 1,true);
                         }
                     })
-                    .create()
-                    .show();
+                    .create();
+            preview[0].show();
         }
     }
 
