@@ -537,7 +537,7 @@ public class webviewDanActivity extends BaseActivity implements PlatformWebDeati
             public void onClick(View v) {
                 String token = CacheHelper.getAlias(MyApplication.getInstance(), "getToken");
                 if (pay_Type == 1) {
-                    if (Double.parseDouble(paymoney) > Double.parseDouble(my_money)) {
+                    if (StringUtils.isEmpty(my_money) || Double.parseDouble(paymoney) > Double.parseDouble(my_money)) {
                         Toast.makeText(webviewDanActivity.this, "可用余额不足", Toast.LENGTH_LONG).show();
                         return;
                     }
