@@ -58,7 +58,7 @@ public class ProfileTest {
         settle();
     }
 
-    /** Taps what opens the picker; the screens let one such tap through a second (CommonUtils.isFastDoubleClick). */
+    /** Taps what opens the picker; the screens let one such tap through a second (CommonUtils.isClickAllowed). */
     static void openPicker(View v) throws InterruptedException {
         Thread.sleep(1000);
         click(v);

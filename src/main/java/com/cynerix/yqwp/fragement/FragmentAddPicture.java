@@ -328,8 +328,8 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                 if (ContextCompat.checkSelfPermission(_mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(_mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 18);
                 } else {
-                    // The picker opens only when CommonUtils.isFastDoubleClick() returns true.
-                    if (CommonUtils.isFastDoubleClick()) {
+                    // The picker opens only when CommonUtils.isClickAllowed() returns true.
+                    if (CommonUtils.isClickAllowed()) {
                         if (PhotoAdapter.getmList().size() >= 9) {
                             ToastUtil.getInstance()._long(_mActivity, "暂时无法添加");
                             return;

@@ -221,8 +221,8 @@ public class FragmentJIchuZiliao extends BaseFragment implements PeopleZiliaoCon
                     ActivityCompat.requestPermissions(_mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_WRITE_EXTERNAL_REQUEST_CODE);
                     return;
                 }
-                // The picker opens only when isFastDoubleClick returns true.
-                if (CommonUtils.isFastDoubleClick()) {
+                // The picker opens only when isClickAllowed returns true.
+                if (CommonUtils.isClickAllowed()) {
                     // Limited to one image, so onActivityResult uploads at most one file.
                     ImagePicker.getInstance()
                             .setTitle("上传")

@@ -659,8 +659,8 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
             return;
         } else {
             // The brace-less if covers the whole chained ImagePicker call, so the picker opens
-            // only when isFastDoubleClick() returns true.
-            if (CommonUtils.isFastDoubleClick())
+            // only when isClickAllowed() returns true.
+            if (CommonUtils.isClickAllowed())
                 ImagePicker.getInstance()
                         .setTitle("上传").showCamera(true).showImage(true).showVideo(false).filterGif(false)
                         .setMaxCount(1).setSingleType(false)
@@ -676,7 +676,7 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
             ActivityCompat.requestPermissions(_mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_WRITE_EXTERNAL_REQUEST_CODE);
             return;
         } else {
-            if (CommonUtils.isFastDoubleClick())
+            if (CommonUtils.isClickAllowed())
                 ImagePicker.getInstance()
                         .setTitle("上传").showCamera(true).showImage(true).showVideo(false).filterGif(false)
                         .setMaxCount(1).setSingleType(false)

@@ -429,8 +429,8 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(_mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 18);
                 } else {
-                    // The picker opens only when CommonUtils.isFastDoubleClick() returns true.
-                    if (CommonUtils.isFastDoubleClick()) {
+                    // The picker opens only when CommonUtils.isClickAllowed() returns true.
+                    if (CommonUtils.isClickAllowed()) {
                         ImagePicker.getInstance()
                                 .setTitle("上传")//设置标题
                                 .showCamera(true)//设置是否显示拍照按钮

@@ -11,7 +11,7 @@ public class CommonUtils {
     private static long lastClickTime;
 
     /** True when the click may proceed, i.e. at least a second has passed since the last allowed one. */
-    public static boolean isFastDoubleClick() {
+    public static boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < MIN_CLICK_INTERVAL) return false;
         lastClickTime = now;

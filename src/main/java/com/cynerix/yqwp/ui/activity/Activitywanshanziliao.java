@@ -139,8 +139,8 @@ public class Activitywanshanziliao extends BaseActivity implements WanShanZiLiao
                     return;
                 } else {
 
-                    // The picker opens only when isFastDoubleClick returns true.
-                    if (CommonUtils.isFastDoubleClick()) {
+                    // The picker opens only when isClickAllowed returns true.
+                    if (CommonUtils.isClickAllowed()) {
                         ImagePicker.getInstance()
                                 .setTitle("上传")//设置标题
                                 .showCamera(true)//设置是否显示拍照按钮
