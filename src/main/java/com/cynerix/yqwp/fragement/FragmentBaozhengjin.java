@@ -149,7 +149,7 @@ public class FragmentBaozhengjin extends BaseFragment implements BaozhengjinCont
             return;
         }
         // Only events carrying 2314550 act; any other value is ignored.
-        // Mended: only its own request counts; a membership paid from type 31 opened by ll_vip also posts 2314550.
+        // Only its own request counts; a membership paid from type 31 opened by ll_vip also posts 2314550.
         if (refreshUrl.getmValue() == 2314550 && wechatPaying) {
             Log.i("===demo===", "5634343");
             PaySuccessActivity.open(_mActivity);

@@ -640,8 +640,8 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
 
     @Override
     public void removeFirstObjectInAdapter() {
-        // Mended: the cards left are the adapter's; getTasks is only the last page fetched, and an empty
-        // next page kept the last card from leaving (and its swipe reported the card before it).
+        // The cards left are the adapter's; getTasks is only the last page fetched, and with an empty
+        // next page the last card must still leave (and its swipe report that card).
         if (adapter.getCount() > 0) {
             // The top card is saved before removal so that the exit callbacks and the swipe
             // buttons act on the card that just left, not on the new top card.
@@ -650,7 +650,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             // is removed on the next line. This needs at least two cards. getItem only returns
             // null for an empty list, so with one card left getItem(1) throws
             // IndexOutOfBoundsException.
-            // Mended: with the last card on top there is no index 1.
+            // With the last card on top there is no index 1.
             if (adapter.getCount() > 1) togaoDetail(adapter.getItem(1).getId() + "");
             adapter.remove(0);
         }
@@ -708,8 +708,8 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             case R.id.swipeLeft:
                 Log.i("默认通告id", tonggaogetId + "");
                 if (swipeLeft == null) return;
-                // Mended: the button only swipes; onLeftCardExit reports the card (reporting it here too
-                // sent every request twice).
+                // The button only swipes; onLeftCardExit reports the card (reporting it here too
+                // would send every request twice).
                 if (mFriendData != null) {
                     swipeView.swipeLeft();
                 }
@@ -1284,7 +1284,7 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
             holder.swipeRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Mended as above: onRightCardExit grabs the card, so grabbing here too grabbed twice.
+                    // As above: onRightCardExit grabs the card, so grabbing here too would grab twice.
                     swipeView.swipeRight();
                 }
             });

@@ -239,7 +239,7 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         staggedAdapter = new MyAdapter<>(_mActivity);
         str.link(staggedAdapter, 2);
         str.addAnimation(R.anim.right_to_left);
-        // Mended: each delete rebuilt the adapter here and added one more decoration, widening the gaps.
+        // Each delete rebuilds the adapter here; one decoration only, or the gaps widen each time.
         if (str.getItemDecorationCount() == 0) {
             str.addDecoration(new GridItemDecoration(_mActivity, 3));
         }
@@ -744,7 +744,7 @@ public class FragmentMyPersonZhuYe extends BaseFragment implements PersonCenterU
         }
         if (requestCode == REQUEST_CODE_beijing_qiang && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("selectItems");
-            // Mended: scal_w_h appends, so a second cover change sent both sizes run together ("640320").
+            // scal_w_h appends, so without this a second cover change sends both sizes run together ("640320").
             widths = "";
             heights = "";
             for (int i = 0; i < images.size(); i++) {

@@ -154,7 +154,7 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
     @BindView(R.id.user_head_lin)
     LinearLayout user_head_lin;
     private static final int REQUEST_CODE_user_head = 17;
-    // Mended: it shared 17 with REQUEST_CODE_user_head, so a new avatar was also added to the photo grid.
+    // Not 17, REQUEST_CODE_user_head's, so a new avatar is not added to the photo grid as well.
     private static final int REQUEST_CODE = 16;
     PeopleZiliaoBean.DataBean.UserBean getUser;
     private com.cynerix.yqwp.adapter.UserPhotoAdapter PhotoAdapter;
@@ -616,7 +616,7 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
                             kuziTv.setText("" + getUser.getPants());
                         }
                         List<PeopleZiliaoBean.DataBean.UserBean.AlbumBean> albumBean = getUser.getAlbum();
-                        mList.clear(); // mended: each reload appended the album again
+                        mList.clear(); // a reload replaces the album, not appends to it
                         if(albumBean != null && albumBean.size() >0){
                             for(int i = 0;i < albumBean.size(); i++){
                                 // Album URLs are appended to the same list the photo adapter
@@ -639,7 +639,7 @@ public class FragmentPeopleZiliao extends BaseFragment implements PeopleZiliaoCo
         LoadingDialog.hide();
         if(baseBean != null){
             int code = baseBean.getCode();
-            // Mended: a saved height, weight or shoe size was never shown; reload what is stored.
+            // Reloads what is stored, so a saved height, weight or shoe size shows.
             if (code == 1) {
                 getMyInfo();
             }

@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment {
 
                 List<HomeBannerBean.DataBean.ArticlesBean> _mArticles = mDataSets.getArticles();
 
-                // Mended: each refresh added the articles to the marquee again; it now holds this reply's only.
+                // The marquee holds this reply's articles only, so a refresh does not add them again.
                 awardviews.clear();
                 if (_mArticles != null && _mArticles.size() > 0) {
                     int mSizes = _mArticles.size();

@@ -229,8 +229,8 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
                     String_maxAgeDefault = shareBean.getZuida_nianiling();
                     String_minPriceDefault = shareBean.getZuidi_yongjin();
                     String_maxPriceDefault = shareBean.getZuida_yongjin();
-                    // Mended: a filter without a keyword (the task hall's) kept the typed search keyword from
-                    // reaching the request, so a search listed tasks without it.
+                    // A filter without a keyword (the task hall's) leaves the typed search keyword in
+                    // the request.
                     if (!StringUtils.isEmpty(shareBean.getSousuo_tiaojian())) search_content = shareBean.getSousuo_tiaojian();
                 } else {
                     //沿用当前标签的类型
@@ -242,7 +242,7 @@ public class ItemTonggaoTabFragment extends BaseFragment implements TonggaoListC
                     String_maxAgeDefault = shareBean.getZuida_nianiling();
                     String_minPriceDefault = shareBean.getZuidi_yongjin();
                     String_maxPriceDefault = shareBean.getZuida_yongjin();
-                    // Mended as above.
+                    // As above.
                     if (!StringUtils.isEmpty(shareBean.getSousuo_tiaojian())) search_content = shareBean.getSousuo_tiaojian();
                 }
             }

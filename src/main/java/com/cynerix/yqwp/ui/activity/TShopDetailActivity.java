@@ -842,8 +842,8 @@ public class TShopDetailActivity extends BaseActivity implements TonggaoDetailCo
     }
 
     private boolean isInstallByread(String packageName) {
-        // Mended: another app's /data/data directory can't be seen from this app's sandbox, so that test
-        // always said "not installed"; the package manager knows (the manifest's <queries> names both apps).
+        // Another app's /data/data directory can't be seen from this app's sandbox; the package
+        // manager knows whether a map app is installed (the manifest's <queries> names both apps).
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;
