@@ -320,13 +320,11 @@ public class FragmentSearchTonggao extends BaseFragment implements Tonggaoguangl
                 }
 
             } else {
+                // Without a data body, a refresh empties the list and shows the empty view, while
+                // a load more keeps the existing rows.
                 if (mIsRefresh) {
                     rel_nodate.setVisibility(View.VISIBLE);
                     tonggaoRecyclerView.setVisibility(View.GONE);
-                }
-                // Without a data body, a refresh empties the list while a load more keeps the
-                // existing rows.
-                if (mIsRefresh) {
                     recommend_DataAdapter.getData().clear();
                     recommend_DataAdapter.notifyDataSetChanged();
                 }
