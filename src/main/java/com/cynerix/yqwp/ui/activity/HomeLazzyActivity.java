@@ -65,7 +65,6 @@ public class HomeLazzyActivity extends BaseActivity {
             if (pages[i] == null) pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
             if (i != page && pages[i] != null) transaction.hide(pages[i]);
         }
-        if (current >= 0) transaction.hide(pages[current]);
         if (pages[page] == null) {
             pages[page] = newPage(page);
             transaction.add(R.id.fl_home_content, pages[page], "page" + page);
