@@ -432,9 +432,6 @@ public class FragmentLiaoTianInfoSet extends BaseFragment<MessageCenterPresenter
 
     @Override
     public void post_tongzhi(BaseBean post_tongzhi) {
-        if (post_tongzhi != null) {
-            post_tongzhi.getCode();
-        }
         if (post_tongzhi == null || post_tongzhi.getCode() != 1) {
             switchKaiguan.setChecked(!switchKaiguan.isChecked());
         }
