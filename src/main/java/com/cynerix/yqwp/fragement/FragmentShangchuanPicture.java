@@ -319,24 +319,12 @@ public class FragmentShangchuanPicture extends BaseFragment implements Shangchua
                                 setImage(imgs, consumer);
                             }
                         } else {
-                            if (progress_bar != null) {
-                                progress_bar.setProgress(position);
-                                tv_title.setText("正在上传第" + (position + 1) + "张照片");
-                            }
                             consumer.accept(imageListData);
                         }
                     } else {
-                        if (progress_bar != null) {
-                            progress_bar.setProgress(position);
-                            tv_title.setText("正在上传第" + (position + 1) + "张照片");
-                        }
                         consumer.accept(imageListData);
                     }
                 }, e -> {
-                    if (progress_bar != null) {
-                        progress_bar.setProgress(position);
-                        tv_title.setText("正在上传第" + (position + 1) + "张照片");
-                    }
                     consumer.accept(imageListData);
                 });
     }
