@@ -601,30 +601,13 @@ public class FragmentAddPicture extends BaseFragment implements AddpictureContra
                         setImage(images, imageUrlBeans);
                     }
                 } else {
-
-                    if (progress_bar != null) {
-                        progress_bar.setProgress(position);
-                        tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-                    }
-
                     stopUpload();
                 }
             } else {
-                if (progress_bar != null) {
-                    progress_bar.setProgress(position);
-                    tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-                }
-
                 stopUpload();
             }
 
-        }, Throwable -> {
-            if (progress_bar != null) {
-                progress_bar.setProgress(position);
-                tvTitle.setText("正在上传第" + (position + 1) + "张照片");
-            }
-            stopUpload();
-        });
+        }, Throwable -> stopUpload());
     }
 
     /**

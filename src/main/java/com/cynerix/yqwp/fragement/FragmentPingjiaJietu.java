@@ -291,18 +291,18 @@ public class FragmentPingjiaJietu extends BaseFragment implements PingjiajietuCo
                                     setImage(mImagePaths, single);
                                 }
                             } else {
-                                hide();
-                                ToastUtilMsg.showToast(_mActivity, "上传失败");
+                                stopUpload();
                             }
                         } else {
-                            hide();
-                            ToastUtilMsg.showToast(_mActivity, "上传失败");
+                            stopUpload();
                         }
                     }
-                ,e -> {
-                    hide();
-                    ToastUtilMsg.showToast(_mActivity, "上传失败");
-                });
+                ,e -> stopUpload());
+    }
+
+    private void stopUpload() {
+        hide();
+        ToastUtilMsg.showToast(_mActivity, "上传失败");
     }
 
     public void update(List<String> mImagePaths) {

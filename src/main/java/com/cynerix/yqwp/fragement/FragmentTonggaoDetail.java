@@ -357,22 +357,12 @@ public class FragmentTonggaoDetail extends BaseFragment implements TonggaoDetail
             @Override
             public void onClick(View v) {
                 // From Android 6.0 up, storage permission is requested first and the save runs
-                // from the permission callback. Below that, the save is posted at once to the
-                // main thread from a new thread.
+                // from the permission callback. Below that, the save runs at once, on this (the
+                // main) thread, as it shows a toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionRequest(); //  {android 6.0} 以上运行时权限请求
                 } else {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            _mActivity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dealimage();
-                                }
-                            });
-                        }
-                    }).start();
+                    dealimage();
                 }
                 dialog.dismiss();
             }
