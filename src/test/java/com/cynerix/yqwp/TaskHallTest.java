@@ -214,6 +214,15 @@ public class TaskHallTest {
         tap(filter, "无需验号");
         tap(filter, "确定");
         assertEquals("filters taken off leave nothing out", "护肤套装寄拍|运动鞋送拍|香氛氧气单|", titles(a));
+
+        a.findViewById(R.id.shaixuan_tab).performClick();
+        settle();
+        tap(filter, "寄拍单");
+        tap(filter, "男生");
+        tap(filter, "无需验号");
+        tap(filter, "重置");
+        tap(filter, "确定");
+        assertEquals("after 重置 nothing is left out", "护肤套装寄拍|运动鞋送拍|香氛氧气单|", titles(a));
     }
 
     @Test

@@ -1545,8 +1545,8 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
         bar1.setMinValue(0);
         bar.setMaxValue(50);
         bar1.setMaxValue(1000);
-        // Reset clears the cached filter and the three tag selections. The bar positions,
-        // type_paidai, sex_int and the two flags keep their values until a tag changes.
+        // Reset clears the cached filter, the three tag selections and the values they set. The
+        // bar positions keep their values.
         chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1554,6 +1554,10 @@ public class FragmentCardTonggaoDating extends BaseFragment implements
                 leixing_select.clear();
                 nan_v_select.clear();
                 tonggao_select.clear();
+                type_paidai = "0";
+                sex_int = "0";
+                wuxuyanhao = "";
+                buzuorenwu = "";
                 mAcademicRequirementsAdapter.notifyDataSetChanged();
                 xingbieadapter.notifyDataSetChanged();
                 fenlei_adapter.notifyDataSetChanged();

@@ -502,13 +502,16 @@ public class TonggaoTabFragment extends BaseFragment {
         chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the cached "shaxuan_json" entry and the chip selections are cleared.
-                // type_paidai, sex_int, the two flags and the bar ranges keep their values until a
-                // listener changes them.
+                // The cached "shaxuan_json" entry, the chip selections and the values they set are
+                // cleared. The bar ranges keep their values.
                 CacheHelper.setAlias(MyApplication.getInstance(), "shaxuan_json", "");
                 leixing_select.clear();
                 nan_v_select.clear();
                 tonggao_select.clear();
+                type_paidai = "0";
+                sex_int = "0";
+                wuxuyanhao = "";
+                buzuorenwu = "";
                 mAcademicRequirementsAdapter.notifyDataSetChanged();
                 xingbieadapter.notifyDataSetChanged();
                 fenlei_adapter.notifyDataSetChanged();
