@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,7 @@ public class AddressTest {
         for (String detail : new String[]{"文一路1号", "文二路2号"}) {
             PlatformForFragmentActivity add = opens(list, R.id.new_add_address);
             assertEquals("新增收货地址", text(add, R.id.top_title));
+            if (detail.equals("文二路2号")) click(add.findViewById(R.id.nvshi_lin));
             fill(add, "张三", "13912345678", true, detail);
             assertEquals("保存成功", toast());
             assertTrue(add.isFinishing());
@@ -76,6 +79,11 @@ public class AddressTest {
         assertEquals("编辑收货地址", text(edit, R.id.top_title));
         assertEquals("文二路2号", text(edit, R.id.add_xiangxi_address));
         fill(edit, "李四", null, false, null);
+        JsonObject edited = null;
+        for (JsonElement stored : Backstage.BACKEND.stored("addresses").getAsJsonArray()) {
+            if (stored.getAsJsonObject().get("name").getAsString().equals("李四")) edited = stored.getAsJsonObject();
+        }
+        assertEquals("the stored 女士 is kept", "2", edited.get("gender").getAsString());
         c.pause().resume();
         settle();
         assertEquals("文二路2号 李四", row(rows, 0));

@@ -32,6 +32,7 @@ public class AddressBean {
         public static class AddressBeanchild implements Serializable {
             private int id;
             private String name;
+            private String gender;
             private String mobile;
             private String province;
             private String city;
@@ -46,6 +47,10 @@ public class AddressBean {
 
             public String getName() {
                 return name;
+            }
+
+            public String getGender() {
+                return gender;
             }
 
             public String getMobile() {

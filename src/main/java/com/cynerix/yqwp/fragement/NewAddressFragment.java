@@ -107,6 +107,7 @@ public class NewAddressFragment extends BaseFragment implements ManagerAddressCo
         if (currentAddress instanceof AddressBean.DataBean.AddressBeanchild) {
             AddressBean.DataBean.AddressBeanchild address = (AddressBean.DataBean.AddressBeanchild) currentAddress;
             inputusername.setText(address.getName());
+            gender = address.getGender();
             phone.setText(address.getMobile());
             province = address.getProvince();
             city = address.getCity();
