@@ -506,7 +506,7 @@ public class Backend {
                 List<JsonObject> list = where("notices", "user_id", str(me, "id"));
                 list.sort(Comparator.comparingInt(o -> -num(o, "id")));
                 JsonObject d = new JsonObject();
-                d.add("list", page(list, p, list.size() + 1, "id", "type", "title", "content", "create_time", "with_id"));
+                d.add("list", page(list, p, 10, "id", "type", "title", "content", "create_time", "with_id"));
                 return ok("", d);
             }
             case "user/read_message": {

@@ -21,6 +21,7 @@ import com.cynerix.yqwp.ui.activity.HomeLazzyActivity;
 import com.cynerix.yqwp.ui.activity.PlatformForFragmentActivity;
 import com.cynerix.yqwp.ui.activity.webviewDanActivity;
 import com.cynerix.yqwp.util.CacheHelper;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,21 @@ public class MessageTest {
         assertTrue(web.getStringExtra("Parames").endsWith("&user_task_id=31"));
         row(a, R.id.message_recyclerView, R.id.tonggao_title, "实名认证提醒").performClick();
         assertEquals(28, next(a).getIntExtra("type", 0));
+
+        signIn("13822230002", 0);
+        for (int i = 1; i <= 11; i++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", 900 + i);
+            n.addProperty("user_id", Backstage.BACKEND.user("13822230002").get("id").getAsInt());
+            n.addProperty("type", 1);
+            n.addProperty("title", "通知" + i);
+            Backstage.BACKEND.stored("notices").getAsJsonArray().add(n);
+        }
+        PlatformForFragmentActivity more = open(PlatformForFragmentActivity.class, page(40));
+        RecyclerView list = more.findViewById(R.id.message_recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        MyTasksTest.drag(more.findViewById(R.id.twinkling_refreshlayout), -400);
+        assertEquals("a load more adds the next page below the first", 11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class MyTasksTest {
     }
 
     /** A finger drags the view by dy pixels (down: refresh; up: load more). */
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float y = dy > 0 ? 10 : 800;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));

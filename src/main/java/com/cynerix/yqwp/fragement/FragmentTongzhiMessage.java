@@ -123,6 +123,7 @@ public void onResume() {
         Map<String, String> map = new HashMap<>();
         map.put("token", ""+alias);
         map.put("with_id","9");
+        map.put("page", mIndex + "");
         getPresenter().submitTonggaoDetail(map);
     }
 
@@ -250,13 +251,17 @@ public void onResume() {
     @Override
     public void tongzhimessage(TongzhiMessageBean tongzhimessagebean) {
         // Only code 1 counts as success. An empty or missing list leaves the current rows in
-        // place. Otherwise the rows are replaced, not appended, and all shown ids are sent as
-        // read.
+        // place. Otherwise a refresh replaces the rows and a load more appends the page, and the
+        // page's ids are sent as read.
         if (tongzhimessagebean != null && tongzhimessagebean.getCode() == 1) {
             getMessages = tongzhimessagebean.getData().getList();
             if (getMessages != null && getMessages.size() >0) {
 
-                mJobDataAdapter.setData(getMessages);
+                if (mIsRefresh) {
+                    mJobDataAdapter.setData(getMessages);
+                } else {
+                    mJobDataAdapter.addMoreData(getMessages);
+                }
                 setmessageread();
             }
         }
