@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,5 +135,6 @@ public class MessageTest {
         PlatformForFragmentActivity a = open(PlatformForFragmentActivity.class, detail);
         assertEquals("平台规则更新", text(a, R.id.webview_content));
         assertEquals("2024-05-20 12:00", text(a, R.id.time));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) a.findViewById(R.id.webView)).getSettings().getMixedContentMode());
     }
 }

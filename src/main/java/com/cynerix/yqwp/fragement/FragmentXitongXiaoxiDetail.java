@@ -134,7 +134,7 @@ public class FragmentXitongXiaoxiDetail extends BaseFragment<XitongXiaoxidetaiPr
         webView.setLayerType(WebView.LAYER_TYPE_NONE, null);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDatabaseEnabled(true);
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
