@@ -44,12 +44,12 @@ public abstract class StageRecycleviewZhuye<T extends StaggedModel> extends Recy
     }
 
     /**
-     * Keeps the caller's list itself, so later changes to it show up here; only positions 0 to the
-     * new size minus one are reported changed.
+     * Keeps the caller's list itself, so later changes to it show up here, and asks for a full
+     * rebind, so the new size may differ from the old one.
      */
     public void refresh(List<T> datas) {
         this.datas = datas;
-        notifyItemRangeChanged(0, datas.size());
+        notifyDataSetChanged();
     }
 
     /**

@@ -45,11 +45,12 @@ public abstract class StaggedAdapter<T extends StaggedModel> extends RecyclerVie
     }
 
     /**
-     * Keeps the caller's list as is and reports only positions 0 to its size minus one as changed.
+     * Keeps the caller's list as is and asks for a full rebind, so the new size may differ from
+     * the old one.
      */
     public void refresh_index(List<T> datas) {
         this.datas = datas;
-        notifyItemRangeChanged(0, datas.size());
+        notifyDataSetChanged();
     }
 
     /**
