@@ -77,9 +77,22 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
         return R.layout.fragment_user_center;
     }
 
+    /** One presenter per view, so that its requests end with the view. */
+    private UserCenterPresenter mPresenter;
+
     @Override
     protected UserCenterPresenter getPresenter() {
-        return new UserCenterPresenter(_mActivity, this);
+        if (mPresenter == null) {
+            mPresenter = new UserCenterPresenter(_mActivity, this);
+        }
+        return mPresenter;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.detachView();
+        mPresenter = null;
     }
 
     @Override
