@@ -104,10 +104,11 @@ public class MessageTest {
         assertEquals(28, next(a).getIntExtra("type", 0));
 
         signIn("13822230002", 0);
+        int userId = Backstage.BACKEND.user("13822230002").get("id").getAsInt();
         for (int i = 1; i <= 11; i++) {
             JsonObject n = new JsonObject();
             n.addProperty("id", 900 + i);
-            n.addProperty("user_id", Backstage.BACKEND.user("13822230002").get("id").getAsInt());
+            n.addProperty("user_id", userId);
             n.addProperty("type", 1);
             n.addProperty("title", "通知" + i);
             Backstage.BACKEND.stored("notices").getAsJsonArray().add(n);

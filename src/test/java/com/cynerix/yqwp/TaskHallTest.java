@@ -188,40 +188,30 @@ public class TaskHallTest {
         assertNull(shownOver(a));
     }
 
+    /** Opens the hall's filter, taps these texts in it, then 确定. */
+    private static void filter(Activity a, String... taps) {
+        a.findViewById(R.id.shaixuan_tab).performClick();
+        settle();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String text : taps) tap(filter, text);
+        tap(filter, "确定");
+    }
+
     @Test
     public void filterNarrowsTheListAndWhatMatchesNothingShowsTheEmptyPage() throws Exception {
         member("13900000603", 1, "200.00", 0);
         HomeLazzyActivity a = hall();
         View pages = a.findViewById(R.id.vp_2);
-        a.findViewById(R.id.shaixuan_tab).performClick();
-        settle();
-        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(filter, "男生");
-        tap(filter, "无需验号");
-        tap(filter, "确定");
+        filter(a, "男生", "无需验号");
         assertEquals("a task for women and one that needs checking are left out", "香氛氧气单|", titles(a));
 
-        a.findViewById(R.id.shaixuan_tab).performClick();
-        settle();
-        tap(filter, "寄拍单");
-        tap(filter, "确定");
+        filter(a, "寄拍单");
         assertTrue(texts(pages).contains("暂无数据"));
 
-        a.findViewById(R.id.shaixuan_tab).performClick();
-        settle();
-        tap(filter, "全部");
-        tap(filter, "男生");
-        tap(filter, "无需验号");
-        tap(filter, "确定");
+        filter(a, "全部", "男生", "无需验号");
         assertEquals("filters taken off leave nothing out", "护肤套装寄拍|运动鞋送拍|香氛氧气单|", titles(a));
 
-        a.findViewById(R.id.shaixuan_tab).performClick();
-        settle();
-        tap(filter, "寄拍单");
-        tap(filter, "男生");
-        tap(filter, "无需验号");
-        tap(filter, "重置");
-        tap(filter, "确定");
+        filter(a, "寄拍单", "男生", "无需验号", "重置");
         assertEquals("after 重置 nothing is left out", "护肤套装寄拍|运动鞋送拍|香氛氧气单|", titles(a));
     }
 
